@@ -1,0 +1,113 @@
+package talsaren.soft.liliduo.activity.person;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import talsaren.soft.liliduo.R;
+import talsaren.soft.liliduo.application.UserQuery;
+import talsaren.soft.liliduo.base.BaseActivity;
+import talsaren.soft.liliduo.bean.BaseResult;
+import talsaren.soft.liliduo.utils.EditTextUtils;
+import talsaren.soft.liliduo.utils.ToastUtil;
+import talsaren.soft.liliduo.utils.net.ApiClient;
+import talsaren.soft.liliduo.utils.net.ResultCallback;
+import talsaren.soft.liliduo.widget.CommonEditView;
+import talsaren.soft.liliduo.widget.TalsarenHeader;
+
+import java.util.HashMap;
+
+/**
+ * Form for changing the bound bank card. It sends the password, card number, ID number and name
+ * together for the current user.
+ */
+public class BankChangeActivity extends BaseActivity {
+    @BindView
+    TalsarenHeader header;
+    @BindView
+    CommonEditView bindName;
+    @BindView
+    CommonEditView bindCard;
+    @BindView
+    CommonEditView bindIdcard;
+    @BindView
+    CommonEditView bindPass;
+    @BindView
+    Button bindChange;
+    @BindView
+    Button bindDisBind;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The views are bound before super.onCreate so the fields are set when the base class's
+        // onCreate runs.
+        setContentView(R.layout.activity_bank_change);
+        ButterKnife.bind(this);
+        super.onCreate(savedInstanceState);
+        initViews();
+    }
+
+    private void initViews() {
+        initHeader();
+        initPlaceholder();
+    }
+
+    private void initPlaceholder() {
+
+    }
+
+    private void initHeader() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("center", "银行卡修改");
+        map.put("left", "left");
+        header.configure(this, map);
+    }
+
+    @OnClick({R.id.bind_change, R.id.bind_dis_bind})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.bind_change:
+                // Checks run in this order: password, card number, ID number, then name. Only the
+                // first empty field is reported.
+                if (EditTextUtils.isEmpty(bindPass)) {
+                    ToastUtil.show("密码不能为空");
+                } else if (EditTextUtils.isEmpty(bindCard)) {
+                    ToastUtil.show("卡号不能为空");
+                } else if (EditTextUtils.isEmpty(bindIdcard)) {
+                    ToastUtil.show("身份证不能为空");
+                } else if (EditTextUtils.isEmpty(bindName)) {
+                    ToastUtil.show("姓名不能为空");
+                } else {
+                    // The argument order (userId, password, card, ID number, name) must match the
+                    // parameter order of changeBankCard.
+                    ApiClient.getInstance().subscribe(ApiClient.apiService.changeBankCard(UserQuery.getCurrentUserId("userId"),
+                            bindPass.getEditText(), bindCard.getEditText(), bindIdcard.getEditText(), bindName.getEditText()),
+                            this, new ResultCallback<BaseResult>() {
+                        @Override
+                        public void onSuccess(BaseResult result) {
+                            // Only the string code "200" counts as success and closes the screen.
+                            // Any other code shows the server's message and keeps the form open.
+                            if (result.getReturnMessage().getCode().equals("200")) {
+                                ToastUtil.show("更改成功");
+                                BankChangeActivity.this.finish();
+                            } else {
+                                ToastUtil.show(result.getReturnMessage().getMessage());
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                        }
+                    }, true);
+                }
+                break;
+            case R.id.bind_dis_bind:
+                break;
+        }
+    }
+}

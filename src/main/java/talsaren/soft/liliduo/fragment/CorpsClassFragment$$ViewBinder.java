@@ -1,0 +1,61 @@
+package talsaren.soft.liliduo.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+import butterknife.a.c;
+
+import talsaren.soft.liliduo.R;
+
+/**
+ * Looks up CorpsClassFragment's annotated views by id and wires its click handler.
+ */
+public class CorpsClassFragment$$ViewBinder<T extends CorpsClassFragment> implements c<T> {
+    @Override
+    public Unbinder a(b_2 finder, T target, Object source) {
+        return new CorpsClassBinding<>(target, finder, source);
+    }
+
+  protected static class CorpsClassBinding<T extends CorpsClassFragment> implements Unbinder {
+    protected T target;
+
+    private View clickSource;
+
+    protected CorpsClassBinding(final T target, b_2 finder, Object source) {
+      this.target = target;
+
+      View view;
+      view = finder.a(source, R.id.corps_view_def, "field 'corpsViewDef' and method 'onViewClicked'");
+      target.corpsViewDef = (TextView) finder.a(view, R.id.corps_view_def, "field 'corpsViewDef'");
+      // The clickable view is kept so unbind can remove its listener.
+      clickSource = view;
+      view.setOnClickListener(new a_2() {
+        @Override
+        public void a(View clickedView) {
+          target.onViewClicked();
+        }
+      });
+      target.qinCount = finder.a(source, R.id.qin_count, "field 'qinCount'", TextView.class);
+      target.huCount = finder.a(source, R.id.hu_count, "field 'huCount'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      // target is cleared at the end of unbind, so a second call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.corpsViewDef = null;
+      target.qinCount = null;
+      target.huCount = null;
+
+      clickSource.setOnClickListener(null);
+      clickSource = null;
+
+      this.target = null;
+    }
+  }
+}

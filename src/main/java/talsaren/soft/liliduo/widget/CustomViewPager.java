@@ -1,0 +1,45 @@
+package talsaren.soft.liliduo.widget;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+public class CustomViewPager extends ViewPager {
+    /**
+     * Swiping is off by default. Pages then change only through code, such as setCurrentItem.
+     */
+    private boolean scanScroll = false;
+
+    public CustomViewPager(Context context) {
+        super(context);
+    }
+
+    public CustomViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent arg0) {
+        // When scrolling is disabled, both intercept and touch return false, so touches pass
+        // through untouched.
+        if (scanScroll) {
+            return super.onInterceptTouchEvent(arg0);
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent arg0) {
+        if (scanScroll) {
+            return super.onTouchEvent(arg0);
+        } else {
+            return false;
+        }
+    }
+
+    public void setScanScroll(boolean isCanScroll) {
+        scanScroll = isCanScroll;
+    }
+}
