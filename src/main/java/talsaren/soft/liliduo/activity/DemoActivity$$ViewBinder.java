@@ -74,12 +74,12 @@ public class DemoActivity$$ViewBinder<T extends DemoActivity> implements ViewBin
       // The target is stored first; unbind uses a null target to detect a second call.
       this.target = target;
 
-      target.hellow = finder.a(source, R.id.hellow, "field 'hellow'", TextView.class);
+      target.hellow = finder.findRequiredViewAsType(source, R.id.hellow, "field 'hellow'", TextView.class);
       // One local is reused for every clickable id. Each value is copied into its own field before
       // the next id reuses it.
       View view;
-      view = finder.a(source, R.id.get_data, "field 'getData' and method 'onClick'");
-      target.getData = finder.a(view, R.id.get_data, "field 'getData'");
+      view = finder.findRequiredView(source, R.id.get_data, "field 'getData' and method 'onClick'");
+      target.getData = finder.castView(view, R.id.get_data, "field 'getData'");
       getDataView = view;
       // ButterKnife's debouncing listener drops a further click that arrives before the first one
       // has been handled, so a double tap starts one dialog or request, not two.
@@ -91,8 +91,8 @@ public class DemoActivity$$ViewBinder<T extends DemoActivity> implements ViewBin
           target.onClick();
         }
       });
-      view = finder.a(source, R.id.ima_sub, "field 'imaSub' and method 'subImg'");
-      target.imaSub = finder.a(view, R.id.ima_sub, "field 'imaSub'");
+      view = finder.findRequiredView(source, R.id.ima_sub, "field 'imaSub' and method 'subImg'");
+      target.imaSub = finder.castView(view, R.id.ima_sub, "field 'imaSub'");
       imaSubView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -100,8 +100,8 @@ public class DemoActivity$$ViewBinder<T extends DemoActivity> implements ViewBin
           target.subImg();
         }
       });
-      view = finder.a(source, R.id.take, "field 'take' and method 'Take'");
-      target.take = finder.a(view, R.id.take, "field 'take'");
+      view = finder.findRequiredView(source, R.id.take, "field 'take' and method 'Take'");
+      target.take = finder.castView(view, R.id.take, "field 'take'");
       takeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -109,8 +109,8 @@ public class DemoActivity$$ViewBinder<T extends DemoActivity> implements ViewBin
           target.Take();
         }
       });
-      view = finder.a(source, R.id.to_list, "field 'toList' and method 'toList'");
-      target.toList = finder.a(view, R.id.to_list, "field 'toList'");
+      view = finder.findRequiredView(source, R.id.to_list, "field 'toList' and method 'toList'");
+      target.toList = finder.castView(view, R.id.to_list, "field 'toList'");
       toListView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -118,8 +118,8 @@ public class DemoActivity$$ViewBinder<T extends DemoActivity> implements ViewBin
           target.toList();
         }
       });
-      view = finder.a(source, R.id.show_delete_dialog, "field 'showDeleteDialog' and method 'onClick'");
-      target.showDeleteDialog = finder.a(view, R.id.show_delete_dialog, "field 'showDeleteDialog'");
+      view = finder.findRequiredView(source, R.id.show_delete_dialog, "field 'showDeleteDialog' and method 'onClick'");
+      target.showDeleteDialog = finder.castView(view, R.id.show_delete_dialog, "field 'showDeleteDialog'");
       showDeleteDialogView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -127,8 +127,8 @@ public class DemoActivity$$ViewBinder<T extends DemoActivity> implements ViewBin
           target.onClick(view);
         }
       });
-      view = finder.a(source, R.id.show_choose2_dialog, "field 'showChoose2Dialog' and method 'onClick'");
-      target.showChoose2Dialog = finder.a(view, R.id.show_choose2_dialog, "field 'showChoose2Dialog'");
+      view = finder.findRequiredView(source, R.id.show_choose2_dialog, "field 'showChoose2Dialog' and method 'onClick'");
+      target.showChoose2Dialog = finder.castView(view, R.id.show_choose2_dialog, "field 'showChoose2Dialog'");
       showChoose2DialogView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -136,8 +136,8 @@ public class DemoActivity$$ViewBinder<T extends DemoActivity> implements ViewBin
           target.onClick(view);
         }
       });
-      view = finder.a(source, R.id.show_choose2_desc_dialog, "field 'showChoose2DescDialog' and method 'onClick'");
-      target.showChoose2DescDialog = finder.a(view, R.id.show_choose2_desc_dialog, "field 'showChoose2DescDialog'");
+      view = finder.findRequiredView(source, R.id.show_choose2_desc_dialog, "field 'showChoose2DescDialog' and method 'onClick'");
+      target.showChoose2DescDialog = finder.castView(view, R.id.show_choose2_desc_dialog, "field 'showChoose2DescDialog'");
       showChoose2DescDialogView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -145,8 +145,8 @@ public class DemoActivity$$ViewBinder<T extends DemoActivity> implements ViewBin
           target.onClick(view);
         }
       });
-      view = finder.a(source, R.id.show_choose_only_dialog, "field 'showChooseOnlyDialog' and method 'onClick'");
-      target.showChooseOnlyDialog = finder.a(view, R.id.show_choose_only_dialog, "field 'showChooseOnlyDialog'");
+      view = finder.findRequiredView(source, R.id.show_choose_only_dialog, "field 'showChooseOnlyDialog' and method 'onClick'");
+      target.showChooseOnlyDialog = finder.castView(view, R.id.show_choose_only_dialog, "field 'showChooseOnlyDialog'");
       showChooseOnlyDialogView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -154,8 +154,8 @@ public class DemoActivity$$ViewBinder<T extends DemoActivity> implements ViewBin
           target.onClick(view);
         }
       });
-      view = finder.a(source, R.id.show_edit_dialog, "field 'showEditDialog' and method 'onClick'");
-      target.showEditDialog = finder.a(view, R.id.show_edit_dialog, "field 'showEditDialog'");
+      view = finder.findRequiredView(source, R.id.show_edit_dialog, "field 'showEditDialog' and method 'onClick'");
+      target.showEditDialog = finder.castView(view, R.id.show_edit_dialog, "field 'showEditDialog'");
       showEditDialogView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -163,8 +163,8 @@ public class DemoActivity$$ViewBinder<T extends DemoActivity> implements ViewBin
           target.onClick(view);
         }
       });
-      view = finder.a(source, R.id.show_choose_value_dialog, "field 'showChooseValueDialog' and method 'onClick'");
-      target.showChooseValueDialog = finder.a(view, R.id.show_choose_value_dialog, "field 'showChooseValueDialog'");
+      view = finder.findRequiredView(source, R.id.show_choose_value_dialog, "field 'showChooseValueDialog' and method 'onClick'");
+      target.showChooseValueDialog = finder.castView(view, R.id.show_choose_value_dialog, "field 'showChooseValueDialog'");
       showChooseValueDialogView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -172,8 +172,8 @@ public class DemoActivity$$ViewBinder<T extends DemoActivity> implements ViewBin
           target.onClick(view);
         }
       });
-      view = finder.a(source, R.id.show_list, "field 'showList' and method 'onClick'");
-      target.showList = finder.a(view, R.id.show_list, "field 'showList'");
+      view = finder.findRequiredView(source, R.id.show_list, "field 'showList' and method 'onClick'");
+      target.showList = finder.castView(view, R.id.show_list, "field 'showList'");
       showListView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -181,8 +181,8 @@ public class DemoActivity$$ViewBinder<T extends DemoActivity> implements ViewBin
           target.onClick(view);
         }
       });
-      view = finder.a(source, R.id.crete_data_base, "field 'creteDataBase' and method 'onClick'");
-      target.creteDataBase = finder.a(view, R.id.crete_data_base, "field 'creteDataBase'");
+      view = finder.findRequiredView(source, R.id.crete_data_base, "field 'creteDataBase' and method 'onClick'");
+      target.creteDataBase = finder.castView(view, R.id.crete_data_base, "field 'creteDataBase'");
       creteDataBaseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -190,8 +190,8 @@ public class DemoActivity$$ViewBinder<T extends DemoActivity> implements ViewBin
           target.onClick(view);
         }
       });
-      view = finder.a(source, R.id.select_data, "field 'selectData' and method 'onClick'");
-      target.selectData = finder.a(view, R.id.select_data, "field 'selectData'");
+      view = finder.findRequiredView(source, R.id.select_data, "field 'selectData' and method 'onClick'");
+      target.selectData = finder.castView(view, R.id.select_data, "field 'selectData'");
       selectDataView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -199,9 +199,9 @@ public class DemoActivity$$ViewBinder<T extends DemoActivity> implements ViewBin
           target.onClick(view);
         }
       });
-      target.showBaseData = finder.a(source, R.id.show_base_data, "field 'showBaseData'", TextView.class);
-      view = finder.a(source, R.id.show_time_pick, "field 'showTimePick' and method 'onClick'");
-      target.showTimePick = finder.a(view, R.id.show_time_pick, "field 'showTimePick'");
+      target.showBaseData = finder.findRequiredViewAsType(source, R.id.show_base_data, "field 'showBaseData'", TextView.class);
+      view = finder.findRequiredView(source, R.id.show_time_pick, "field 'showTimePick' and method 'onClick'");
+      target.showTimePick = finder.castView(view, R.id.show_time_pick, "field 'showTimePick'");
       showTimePickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -209,11 +209,11 @@ public class DemoActivity$$ViewBinder<T extends DemoActivity> implements ViewBin
           target.onClick(view);
         }
       });
-      target.talsarenLayout = finder.a(source, R.id.talsaren_layout, "field 'talsarenLayout'", TalsarenLine.class);
-      target.userName = finder.a(source, R.id.user_name, "field 'userName'", EditText.class);
-      target.userPsd = finder.a(source, R.id.user_psd, "field 'userPsd'", EditText.class);
-      view = finder.a(source, R.id.update_psd, "field 'updatePsd' and method 'onClick'");
-      target.updatePsd = finder.a(view, R.id.update_psd, "field 'updatePsd'");
+      target.talsarenLayout = finder.findRequiredViewAsType(source, R.id.talsaren_layout, "field 'talsarenLayout'", TalsarenLine.class);
+      target.userName = finder.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", EditText.class);
+      target.userPsd = finder.findRequiredViewAsType(source, R.id.user_psd, "field 'userPsd'", EditText.class);
+      view = finder.findRequiredView(source, R.id.update_psd, "field 'updatePsd' and method 'onClick'");
+      target.updatePsd = finder.castView(view, R.id.update_psd, "field 'updatePsd'");
       updatePsdView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -221,8 +221,8 @@ public class DemoActivity$$ViewBinder<T extends DemoActivity> implements ViewBin
           target.onClick(view);
         }
       });
-      view = finder.a(source, R.id.insert_user, "field 'insertUser' and method 'onClick'");
-      target.insertUser = finder.a(view, R.id.insert_user, "field 'insertUser'");
+      view = finder.findRequiredView(source, R.id.insert_user, "field 'insertUser' and method 'onClick'");
+      target.insertUser = finder.castView(view, R.id.insert_user, "field 'insertUser'");
       insertUserView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -230,8 +230,8 @@ public class DemoActivity$$ViewBinder<T extends DemoActivity> implements ViewBin
           target.onClick(view);
         }
       });
-      view = finder.a(source, R.id.delete_user, "field 'deleteUser' and method 'onClick'");
-      target.deleteUser = finder.a(view, R.id.delete_user, "field 'deleteUser'");
+      view = finder.findRequiredView(source, R.id.delete_user, "field 'deleteUser' and method 'onClick'");
+      target.deleteUser = finder.castView(view, R.id.delete_user, "field 'deleteUser'");
       deleteUserView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -241,7 +241,7 @@ public class DemoActivity$$ViewBinder<T extends DemoActivity> implements ViewBin
       });
       // move binds a method but no field, so only moveView is kept and unbind sets no target field
       // for it.
-      view = finder.a(source, R.id.move, "method 'Move'");
+      view = finder.findRequiredView(source, R.id.move, "method 'Move'");
       moveView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

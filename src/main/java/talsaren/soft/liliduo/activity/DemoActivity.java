@@ -23,15 +23,15 @@ import talsaren.soft.liliduo.fragment.SimpleListFragment;
 import talsaren.soft.liliduo.utils.ActivityHelper;
 import talsaren.soft.liliduo.utils.EditTextUtils;
 import talsaren.soft.liliduo.utils.PasswordEncryptor;
-import talsaren.soft.liliduo.utils.ToastUtil;
-import talsaren.soft.liliduo.utils.http.ApiClient;
-import talsaren.soft.liliduo.utils.http.ResultCallback;
+import talsaren.soft.liliduo.net.ToastUtil;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.widget.TalsarenLine;
 import talsaren.soft.liliduo.widget.TransDialogs;
 import talsaren.soft.liliduo.widget.timepick.DatePickerDialog;
 import talsaren.soft.liliduo.widget.timepick.OnDateSelectListener;
 import talsaren.soft.liliduo.widget.timepick.OnPickerChangeListener;
-import talsaren.soft.liliduo.widget.timepick.bean.PickerType;
+import talsaren.soft.liliduo.widget.timepick.config.PickerType;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -92,12 +92,12 @@ public class DemoActivity extends BaseActivity {
     /**
      * Bound to R.id.move, which has no field, so this method is the only link to that view.
      */
-    @OnClick
+    @OnClick(R.id.move)
     public void Move(View view) {
         ActivityHelper.getInstance().move(this);
     }
 
-    @OnClick
+    @OnClick(R.id.take)
     public void Take() {
         ActivityHelper.getInstance().take(this);
 
@@ -131,7 +131,7 @@ public class DemoActivity extends BaseActivity {
      * Handler for R.id.get_data. It is bound with no View argument, so it cannot tell which button
      * fired.
      */
-    @OnClick
+    @OnClick(R.id.get_data)
     public void onClick() {
         if (EditTextUtils.check(userName) || !EditTextUtils.check(userPsd)) {
             // Only the encrypted form of the password goes into the request; the plain text stays
@@ -143,7 +143,7 @@ public class DemoActivity extends BaseActivity {
             RequestBody body = ApiClient.createBody(loginPassRequest);
             // The request carries the current timestamp. Both callbacks fall back to
             // ResultCallback's own behaviour, so success changes nothing on this screen.
-            ApiClient.getInstance().execute(ApiClient.service.login(AppConstants.currentTimestamp(), body), this, new ResultCallback<LoginResult>() {
+            ApiClient.getInstance().request(ApiClient.apiService.login(AppConstants.currentTimestamp(), body), this, new ResultCallback<LoginResult>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
@@ -155,7 +155,7 @@ public class DemoActivity extends BaseActivity {
             }, true);
 
         } else {
-            ToastUtil.show("填东西");
+            ToastUtil.showToast("填东西");
         }
 
 
@@ -165,14 +165,14 @@ public class DemoActivity extends BaseActivity {
      * Handler for R.id.ima_sub. It uses the static ActivityHelper.take, while Take() goes through
      * getInstance().
      */
-    @OnClick
+    @OnClick(R.id.ima_sub)
     public void subImg() {
         ActivityHelper.take(this);
 
 
     }
 
-    @OnClick
+    @OnClick(R.id.to_list)
     public void toList() {
         Intent intent = new Intent(this, SimpleListActivity.class);
         startActivity(intent);
@@ -193,7 +193,7 @@ public class DemoActivity extends BaseActivity {
         talsarenLayout.setOnRippleCompleteListener(new TalsarenLine.RippleCompleteListener() {
             @Override
             public void onComplete(TalsarenLine rippleView) {
-                ToastUtil.show("lll");
+                ToastUtil.showToast("lll");
             }
         });
     }
@@ -202,50 +202,50 @@ public class DemoActivity extends BaseActivity {
      * Shared handler for every button bound to 'onClick' with a View. It branches on the id, so a
      * button with no case here does nothing when clicked.
      */
-    @OnClick
+    @OnClick({R.id.show_delete_dialog, R.id.show_choose2_dialog, R.id.show_choose2_desc_dialog, R.id.show_choose_only_dialog, R.id.show_edit_dialog, R.id.show_choose_value_dialog, R.id.show_list, R.id.crete_data_base, R.id.select_data, R.id.show_time_pick, R.id.update_psd, R.id.insert_user, R.id.delete_user})
     public void onClick(View view) {
         switch (view.getId()) {
 
             case R.id.show_delete_dialog:
-                TransDialogs.showDeleteDialog(this, "删除", new View.OnClickListener() {
+                TransDialogs.showChooseTwoSimpleDialog(this, "删除", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
                         // TransDialogs is closed through a static call, so handlers assume only
                         // one of its dialogs is open at a time.
-                        TransDialogs.dismiss();
-                        ToastUtil.show("删除");
+                        TransDialogs.dismissDialog();
+                        ToastUtil.showToast("删除");
 
                     }
                 });
                 break;
             case R.id.show_choose2_dialog:
-                TransDialogs.showChoose2Dialog(this, "choose2", "left", "right", new View.OnClickListener() {
+                TransDialogs.showChooseTwoDialog(this, "choose2", "left", "right", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        TransDialogs.dismiss();
-                        ToastUtil.show("Left");
+                        TransDialogs.dismissDialog();
+                        ToastUtil.showToast("Left");
                     }
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        TransDialogs.dismiss();
-                        ToastUtil.show("Right");
+                        TransDialogs.dismissDialog();
+                        ToastUtil.showToast("Right");
                     }
                 });
                 break;
             case R.id.show_choose2_desc_dialog:
-                TransDialogs.showChoose2DescDialog(this, "choose2", "left", "desc", "right", new View.OnClickListener() {
+                TransDialogs.showChooseTwoFullDialog(this, "choose2", "left", "desc", "right", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        TransDialogs.dismiss();
-                        ToastUtil.show("Left");
+                        TransDialogs.dismissDialog();
+                        ToastUtil.showToast("Left");
                     }
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        TransDialogs.dismiss();
-                        ToastUtil.show("Right");
+                        TransDialogs.dismissDialog();
+                        ToastUtil.showToast("Right");
                     }
                 });
                 break;
@@ -258,8 +258,8 @@ public class DemoActivity extends BaseActivity {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                         // i is the zero-based row, so tapping "222" shows "1".
-                        ToastUtil.show("" + i);
-                        TransDialogs.dismiss();
+                        ToastUtil.showToast("" + i);
+                        TransDialogs.dismissDialog();
 
                     }
                 });
@@ -271,7 +271,7 @@ public class DemoActivity extends BaseActivity {
 
                         // The typed text is read from the static TransDialogs.inputText. This
                         // handler does not dismiss, so the dialog stays open after the toast.
-                        ToastUtil.show(TransDialogs.inputText);
+                        ToastUtil.showToast(TransDialogs.inputText);
                     }
                 });
                 break;
@@ -292,34 +292,34 @@ public class DemoActivity extends BaseActivity {
                     @Override
                     public void onDoubleChosen(int i, int j) {
                         // Both indices are shown joined by a dash, such as "0-2".
-                        ToastUtil.show(i + "-" + j);
+                        ToastUtil.showToast(i + "-" + j);
 
                     }
                 });
                 break;
             case R.id.show_list:
-                FragmentTransaction transaction = getSupportFragmentManager().a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 // the list fragment is added only once, hidden
                 if (!this.fragmentAdded) {
                     this.fragmentAdded = true;
-                    transaction.a(R.id.view_page, this.fragment, this.fragment.getTag());
-                    transaction.b(this.fragment);
-                    transaction.b();
+                    transaction.add(R.id.view_page, this.fragment, this.fragment.getTag());
+                    transaction.hide(this.fragment);
+                    transaction.commit();
                 }
                 break;
             case R.id.show_time_pick:
                 DatePickerDialog dialog = new DatePickerDialog(this);
-                dialog.setLimit(5);
-                dialog.setTitleText("选择时间");
+                dialog.setYearLimit(5);
+                dialog.setTitle("选择时间");
                 dialog.setType(PickerType.TYPE_HM);
                 // getType() must already return TYPE_HM here, so this has to stay after setType.
                 // The display format then matches the picker columns.
                 dialog.setFormat(dialog.getType().getFormat());
                 dialog.setOnChangeListener((OnPickerChangeListener) null);
-                dialog.setOnSelectListener(new OnDateSelectListener() {
+                dialog.setOnDateSelectListener(new OnDateSelectListener() {
                     @Override
-                    public void onSelect(Date date) {
-                        ToastUtil.show(date.toString());
+                    public void onDateSelected(Date date) {
+                        ToastUtil.showToast(date.toString());
 
                     }
                 });
@@ -331,7 +331,7 @@ public class DemoActivity extends BaseActivity {
                     LoginPassRequest loginPassRequest = new LoginPassRequest(userName.getText().toString(), null, "app", "Android", UserQuery.getCurrentUserId("userId") + "," + UserQuery.getCurrentUserId("channelId"), str);
                     ApiClient.createBody(loginPassRequest);
                 } else {
-                    ToastUtil.show("填东西");
+                    ToastUtil.showToast("填东西");
                 }
 
                 break;
@@ -340,7 +340,7 @@ public class DemoActivity extends BaseActivity {
                     String str = PasswordEncryptor.encrypt(userPsd.getText().toString());
                     LoginPassRequest loginPassRequest = new LoginPassRequest(userName.getText().toString(), null, "app", "Android", UserQuery.getCurrentUserId("userId") + "," + UserQuery.getCurrentUserId("channelId"), str);
                     RequestBody body = ApiClient.createBody(loginPassRequest);
-                    ApiClient.getInstance().execute(ApiClient.service.insertUser(AppConstants.currentTimestamp(), body), this, new ResultCallback<LoginResult>() {
+                    ApiClient.getInstance().request(ApiClient.apiService.insertUser(AppConstants.currentTimestamp(), body), this, new ResultCallback<LoginResult>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -351,14 +351,14 @@ public class DemoActivity extends BaseActivity {
                         }
                     }, true);
                 } else {
-                    ToastUtil.show("填东西");
+                    ToastUtil.showToast("填东西");
                 }
 
                 break;
             case R.id.delete_user:
                 if (EditTextUtils.check(userName) || !EditTextUtils.check(userPsd)) {
                     // Only the user name is sent. No password is encrypted on this path.
-                    ApiClient.getInstance().execute(ApiClient.service.deleteUser(AppConstants.currentTimestamp(), userName.getText().toString()), this, new ResultCallback<LoginResult>() {
+                    ApiClient.getInstance().request(ApiClient.apiService.deleteUser(AppConstants.currentTimestamp(), userName.getText().toString()), this, new ResultCallback<LoginResult>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -369,7 +369,7 @@ public class DemoActivity extends BaseActivity {
                         }
                     }, true);
                 } else {
-                    ToastUtil.show("填东西");
+                    ToastUtil.showToast("填东西");
                 }
 
                 break;

@@ -47,12 +47,12 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
       this.target = target;
 
       View view;
-      target.mainTabTrans = finder.a(source, R.id.main_tab_trans, "field 'mainTabTrans'", ImageView.class);
-      target.mainTabTransText = finder.a(source, R.id.main_tab_trans_text, "field 'mainTabTransText'", TextView.class);
-      view = finder.a(source, R.id.main_tab_trans_layout, "field 'mainTabTransLayout' and method 'onViewClicked'");
+      target.mainTabTrans = finder.findRequiredViewAsType(source, R.id.main_tab_trans, "field 'mainTabTrans'", ImageView.class);
+      target.mainTabTransText = finder.findRequiredViewAsType(source, R.id.main_tab_trans_text, "field 'mainTabTransText'", TextView.class);
+      view = finder.findRequiredView(source, R.id.main_tab_trans_layout, "field 'mainTabTransLayout' and method 'onViewClicked'");
       // One looked-up view serves both the field and the click listener. It is cast to
       // AutoRelativeLayout, so the layout must declare that type under this id.
-      target.mainTabTransLayout = (AutoRelativeLayout) finder.a(view, R.id.main_tab_trans_layout, "field 'mainTabTransLayout'");
+      target.mainTabTransLayout = (AutoRelativeLayout) finder.castView(view, R.id.main_tab_trans_layout, "field 'mainTabTransLayout'");
       transLayoutView = view;
       // DebouncingOnClickListener drops clicks that arrive before its posted reset runs, shared
       // across all such listeners. A quick double tap therefore does not call onViewClicked twice.
@@ -62,10 +62,10 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
           target.onViewClicked(v);
         }
       });
-      target.mainTabInvite = finder.a(source, R.id.main_tab_invite, "field 'mainTabInvite'", ImageView.class);
-      target.mainTabInviteText = finder.a(source, R.id.main_tab_invite_text, "field 'mainTabInviteText'", TextView.class);
-      view = finder.a(source, R.id.main_tab_invite_layout, "field 'mainTabInviteLayout' and method 'onViewClicked'");
-      target.mainTabInviteLayout = (AutoRelativeLayout) finder.a(view, R.id.main_tab_invite_layout, "field 'mainTabInviteLayout'");
+      target.mainTabInvite = finder.findRequiredViewAsType(source, R.id.main_tab_invite, "field 'mainTabInvite'", ImageView.class);
+      target.mainTabInviteText = finder.findRequiredViewAsType(source, R.id.main_tab_invite_text, "field 'mainTabInviteText'", TextView.class);
+      view = finder.findRequiredView(source, R.id.main_tab_invite_layout, "field 'mainTabInviteLayout' and method 'onViewClicked'");
+      target.mainTabInviteLayout = (AutoRelativeLayout) finder.castView(view, R.id.main_tab_invite_layout, "field 'mainTabInviteLayout'");
       inviteLayoutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -73,10 +73,10 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
           target.onViewClicked(v);
         }
       });
-      target.mainTabCorps = finder.a(source, R.id.main_tab_corps, "field 'mainTabCorps'", ImageView.class);
-      target.mainTabCorpsText = finder.a(source, R.id.main_tab_corps_text, "field 'mainTabCorpsText'", TextView.class);
-      view = finder.a(source, R.id.main_tab_corps_layout, "field 'mainTabCorpsLayout' and method 'onViewClicked'");
-      target.mainTabCorpsLayout = (AutoRelativeLayout) finder.a(view, R.id.main_tab_corps_layout, "field 'mainTabCorpsLayout'");
+      target.mainTabCorps = finder.findRequiredViewAsType(source, R.id.main_tab_corps, "field 'mainTabCorps'", ImageView.class);
+      target.mainTabCorpsText = finder.findRequiredViewAsType(source, R.id.main_tab_corps_text, "field 'mainTabCorpsText'", TextView.class);
+      view = finder.findRequiredView(source, R.id.main_tab_corps_layout, "field 'mainTabCorpsLayout' and method 'onViewClicked'");
+      target.mainTabCorpsLayout = (AutoRelativeLayout) finder.castView(view, R.id.main_tab_corps_layout, "field 'mainTabCorpsLayout'");
       corpsLayoutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -84,10 +84,10 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
           target.onViewClicked(v);
         }
       });
-      target.mainTabHealthPerson = finder.a(source, R.id.main_tab_health_person, "field 'mainTabHealthPerson'", ImageView.class);
-      target.mainTabHealthPersonText = finder.a(source, R.id.main_tab_health_person_text, "field 'mainTabHealthPersonText'", TextView.class);
-      view = finder.a(source, R.id.main_tab_health_person_layout, "field 'mainTabHealthPersonLayout' and method 'onViewClicked'");
-      target.mainTabHealthPersonLayout = (AutoRelativeLayout) finder.a(view, R.id.main_tab_health_person_layout, "field 'mainTabHealthPersonLayout'");
+      target.mainTabHealthPerson = finder.findRequiredViewAsType(source, R.id.main_tab_health_person, "field 'mainTabHealthPerson'", ImageView.class);
+      target.mainTabHealthPersonText = finder.findRequiredViewAsType(source, R.id.main_tab_health_person_text, "field 'mainTabHealthPersonText'", TextView.class);
+      view = finder.findRequiredView(source, R.id.main_tab_health_person_layout, "field 'mainTabHealthPersonLayout' and method 'onViewClicked'");
+      target.mainTabHealthPersonLayout = (AutoRelativeLayout) finder.castView(view, R.id.main_tab_health_person_layout, "field 'mainTabHealthPersonLayout'");
       healthPersonLayoutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -95,9 +95,9 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
           target.onViewClicked(v);
         }
       });
-      target.mainTab = finder.a(source, R.id.main_tab, "field 'mainTab'", AutoLinearLayout.class);
-      target.header = finder.a(source, R.id.header, "field 'header'", TalsarenHeader.class);
-      target.viewPager = finder.a(source, R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
+      target.mainTab = finder.findRequiredViewAsType(source, R.id.main_tab, "field 'mainTab'", AutoLinearLayout.class);
+      target.header = finder.findRequiredViewAsType(source, R.id.header, "field 'header'", TalsarenHeader.class);
+      target.viewPager = finder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
     }
 
     @Override

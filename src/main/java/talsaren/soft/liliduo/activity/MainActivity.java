@@ -117,20 +117,20 @@ public class MainActivity extends BaseActivity {
     // The limit counts pages kept on each side of the current one. With four pages a limit of 3
     // already keeps all of them, so no tab page is destroyed while swiping.
     viewPager.setOffscreenPageLimit(4);
-    viewPager.a(new ViewPager.e() {
+    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public void a(int position, float positionOffset, int positionOffsetPixels) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         
       }
       
       @Override
-      public void b(int position) {
+      public void onPageSelected(int position) {
         // Keeps the tab bar styling in step when the user swipes instead of tapping.
         selectTab(position);
       }
       
       @Override
-      public void a(int state) {
+      public void onPageScrollStateChanged(int state) {
         
       }
     });
@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity {
   }
   
   /**
-   * Called from both tab taps and the pager's b callback, so repeating it for the same index must
+   * Called from both tab taps and the pager's onPageSelected callback, so repeating it for the same index must
    * give the same result. It resets the tab styling first, then highlights num. Any value other
    * than 1-3 falls to default and keeps only the reset look.
    */

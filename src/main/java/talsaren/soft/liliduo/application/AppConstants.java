@@ -3,9 +3,9 @@ package talsaren.soft.liliduo.application;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import talsaren.soft.liliduo.bean.result.CodeResult;
-import talsaren.soft.liliduo.util.http.ResultCallback;
-import talsaren.soft.liliduo.util.http.ApiClient;
-import talsaren.soft.liliduo.util.ToastUtil;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -22,9 +22,9 @@ public class AppConstants {
     /**
      * K线请求
      */
-    public static String kLineUrl = "http://203.0.113.1:8081/front/wap/productInfoOfKData";
-    public static String kLineJuBingXiUrl = "http://203.0.113.1:8081/front/wap/productInfoOfKDataJuBingXi";
-    public static String kLineHongJiuUrl = "http://203.0.113.1:8081/front/wap/productInfoOfKDataHongJiu";
+    public static String kLineUrl = ApiClient.SERVER + "/front/wap/productInfoOfKData";
+    public static String kLineJuBingXiUrl = ApiClient.SERVER + "/front/wap/productInfoOfKDataJuBingXi";
+    public static String kLineHongJiuUrl = ApiClient.SERVER + "/front/wap/productInfoOfKDataHongJiu";
     /**
      * 微信AppId
      */
@@ -48,7 +48,7 @@ public class AppConstants {
     public static void sendSms(String phone, String value, RxAppCompatActivity mRxActivity) {
         // The request is tied to the activity's lifecycle through ApiClient; errors fall through
         // to ResultCallback's default handling.
-        ApiClient.getInstance().subscribe(ApiClient.ApiRequest.sendCode(phone,
+        ApiClient.getInstance().request(ApiClient.ApiRequest.sendCode(phone,
                 value),
                 mRxActivity,
                 new ResultCallback<ArrayList<CodeResult>>() {
@@ -61,7 +61,7 @@ public class AppConstants {
                     public void onSuccess(ArrayList<CodeResult> result) {
                         // A null or empty result shows no toast, so the user sees nothing.
                         if (result != null && result.size() != 0) {
-                            ToastUtil.show("短信已发送");
+                            ToastUtil.showToast("短信已发送");
                         }
                     }
                 },

@@ -2,12 +2,12 @@ package talsaren.soft.liliduo.base;
 
 import android.graphics.Color;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.widget.TextView;
 
 import talsaren.soft.liliduo.R;
-import talsaren.soft.liliduo.adapter.recycler.DividerItemDecoration;
-import talsaren.soft.liliduo.adapter.recycler.ListAdapter;
+import talsaren.soft.liliduo.adapter.base.ListAdapter;
 import talsaren.soft.liliduo.adapter.recycler.LoadMoreWrapper;
 import talsaren.soft.liliduo.widget.EmptyRecycleView;
 
@@ -47,7 +47,7 @@ public abstract class RefreshListFragment extends BaseFragment {
         recyclerView.setEmptyView(rootView.findViewById(R.id.recycle_no_data));
         recyclerView.setNoNetView(rootView.findViewById(R.id.recycle_no_net));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -60,7 +60,7 @@ public abstract class RefreshListFragment extends BaseFragment {
         swipeRefreshLayout.setColorSchemeColors(Color.parseColor("#37c067"));
         recyclerView.setAdapter(adapter);
         if (showDivider) {
-            recyclerView.a(new DividerItemDecoration(getContext(), 1));
+            recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class RefreshListFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 if (loadMoreWrapper != null && loadMoreWrapper.getFooterHolder() != null)
-                    ((TextView) loadMoreWrapper.getFooterHolder().getView(R.id
+                    ((TextView) loadMoreWrapper.getFooterHolder().findView(R.id
                             .recycle_bottom_load_more)).setText("没有更多数据了");
             }
         });
@@ -100,10 +100,10 @@ public abstract class RefreshListFragment extends BaseFragment {
         // unchanged.
         if (!loadingMore) {
             if (loadMoreWrapper != null && loadMoreWrapper.getFooterHolder() != null)
-                ((TextView) loadMoreWrapper.getFooterHolder().getView(R.id
+                ((TextView) loadMoreWrapper.getFooterHolder().findView(R.id
                         .recycle_bottom_load_more)).setText("没有更多数据了");
-            if (adapter != null) adapter.setDatas(datas);
-            loadMoreWrapper.c();
+            if (adapter != null) adapter.setData(datas);
+            loadMoreWrapper.notifyDataSetChanged();
             if (swipeRefreshLayout != null) swipeRefreshLayout.setRefreshing(false);
             return;
         }
@@ -111,23 +111,23 @@ public abstract class RefreshListFragment extends BaseFragment {
         if (datas.size() != 0) {
             if (page == 1) {
                 //noinspection unchecked
-                if (adapter != null && adapter.getDatas() != null) adapter.getDatas().clear();
-                adapter.setDatas(datas);
-                loadMoreWrapper.c();
+                if (adapter != null && adapter.getData() != null) adapter.getData().clear();
+                adapter.setData(datas);
+                loadMoreWrapper.notifyDataSetChanged();
             } else {
                 //noinspection unchecked
-                adapter.getDatas().addAll(datas);
-                loadMoreWrapper.c();
+                adapter.getData().addAll(datas);
+                loadMoreWrapper.notifyDataSetChanged();
             }
             page++;
         } else if (!noMoreData) {
             noMoreData = true;
-            loadMoreWrapper.c();
+            loadMoreWrapper.notifyDataSetChanged();
             if (loadMoreWrapper != null && loadMoreWrapper.getFooterHolder() != null)
-                ((TextView) loadMoreWrapper.getFooterHolder().getView(R.id
+                ((TextView) loadMoreWrapper.getFooterHolder().findView(R.id
                         .recycle_bottom_load_more)).setText("没有更多数据了");
-            loadMoreWrapper.c();
-            adapter.c();
+            loadMoreWrapper.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         }
         // swipeRefreshLayout must be set here, unlike the guarded call above.
         swipeRefreshLayout.setRefreshing(false);

@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
-import butterknife.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import talsaren.soft.liliduo.R;
 
 /**
  * Looks up CorpsClassFragment's annotated views by id and wires its click handler.
  */
-public class CorpsClassFragment$$ViewBinder<T extends CorpsClassFragment> implements c<T> {
+public class CorpsClassFragment$$ViewBinder<T extends CorpsClassFragment> implements ViewBinder<T> {
     @Override
-    public Unbinder a(b_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new CorpsClassBinding<>(target, finder, source);
     }
 
@@ -24,22 +24,22 @@ public class CorpsClassFragment$$ViewBinder<T extends CorpsClassFragment> implem
 
     private View clickSource;
 
-    protected CorpsClassBinding(final T target, b_2 finder, Object source) {
+    protected CorpsClassBinding(final T target, Finder finder, Object source) {
       this.target = target;
 
       View view;
-      view = finder.a(source, R.id.corps_view_def, "field 'corpsViewDef' and method 'onViewClicked'");
-      target.corpsViewDef = (TextView) finder.a(view, R.id.corps_view_def, "field 'corpsViewDef'");
+      view = finder.findRequiredView(source, R.id.corps_view_def, "field 'corpsViewDef' and method 'onViewClicked'");
+      target.corpsViewDef = (TextView) finder.castView(view, R.id.corps_view_def, "field 'corpsViewDef'");
       // The clickable view is kept so unbind can remove its listener.
       clickSource = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.onViewClicked();
         }
       });
-      target.qinCount = finder.a(source, R.id.qin_count, "field 'qinCount'", TextView.class);
-      target.huCount = finder.a(source, R.id.hu_count, "field 'huCount'", TextView.class);
+      target.qinCount = finder.findRequiredViewAsType(source, R.id.qin_count, "field 'qinCount'", TextView.class);
+      target.huCount = finder.findRequiredViewAsType(source, R.id.hu_count, "field 'huCount'", TextView.class);
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
-import butterknife.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.widget.CircleImageView;
@@ -18,9 +18,9 @@ import talsaren.soft.liliduo.widget.CircleImageView;
  * Looks up CorpsFragment's eight annotated views by id and wires clicks on corps_view to
  * onViewClicked.
  */
-public class CorpsFragment$$ViewBinder<T extends CorpsFragment> implements c<T> {
+public class CorpsFragment$$ViewBinder<T extends CorpsFragment> implements ViewBinder<T> {
     @Override
-    public Unbinder a(b_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new CorpsFragmentBinding<>(target, finder, source);
     }
 
@@ -29,28 +29,28 @@ public class CorpsFragment$$ViewBinder<T extends CorpsFragment> implements c<T> 
 
     private View clickSource;
 
-    protected CorpsFragmentBinding(final T target, b_2 finder, Object source) {
+    protected CorpsFragmentBinding(final T target, Finder finder, Object source) {
       this.target = target;
 
       View view;
-      target.corpsHeader = finder.a(source, R.id.corps_header, "field 'corpsHeader'", CircleImageView.class);
-      target.corpsName = finder.a(source, R.id.corps_name, "field 'corpsName'", TextView.class);
-      target.corpsAllGet = finder.a(source, R.id.corps_all_get, "field 'corpsAllGet'", TextView.class);
-      target.corpsNotEnd = finder.a(source, R.id.corps_not_end, "field 'corpsNotEnd'", TextView.class);
-      target.corpsCorpsGet = finder.a(source, R.id.corps_corps_get, "field 'corpsCorpsGet'", TextView.class);
+      target.corpsHeader = finder.findRequiredViewAsType(source, R.id.corps_header, "field 'corpsHeader'", CircleImageView.class);
+      target.corpsName = finder.findRequiredViewAsType(source, R.id.corps_name, "field 'corpsName'", TextView.class);
+      target.corpsAllGet = finder.findRequiredViewAsType(source, R.id.corps_all_get, "field 'corpsAllGet'", TextView.class);
+      target.corpsNotEnd = finder.findRequiredViewAsType(source, R.id.corps_not_end, "field 'corpsNotEnd'", TextView.class);
+      target.corpsCorpsGet = finder.findRequiredViewAsType(source, R.id.corps_corps_get, "field 'corpsCorpsGet'", TextView.class);
       // The button is looked up once for both the field and the listener. It is kept as
       // clickSource so unbind can detach it.
-      view = finder.a(source, R.id.corps_view, "field 'corpsView' and method 'onViewClicked'");
-      target.corpsView = (Button) finder.a(view, R.id.corps_view, "field 'corpsView'");
+      view = finder.findRequiredView(source, R.id.corps_view, "field 'corpsView' and method 'onViewClicked'");
+      target.corpsView = (Button) finder.castView(view, R.id.corps_view, "field 'corpsView'");
       clickSource = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.onViewClicked();
         }
       });
-      target.corpsTab = finder.a(source, R.id.corps_tab, "field 'corpsTab'", TabLayout.class);
-      target.corpsViewpage = finder.a(source, R.id.corps_viewpage, "field 'corpsViewpage'", ViewPager.class);
+      target.corpsTab = finder.findRequiredViewAsType(source, R.id.corps_tab, "field 'corpsTab'", TabLayout.class);
+      target.corpsViewpage = finder.findRequiredViewAsType(source, R.id.corps_viewpage, "field 'corpsViewpage'", ViewPager.class);
     }
 
     @Override

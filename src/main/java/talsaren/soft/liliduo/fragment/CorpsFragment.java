@@ -2,7 +2,7 @@ package talsaren.soft.liliduo.fragment;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import talsaren.soft.liliduo.adapter.TabPagerAdapter;
 import talsaren.soft.liliduo.application.UserQuery;
 import talsaren.soft.liliduo.base.BaseFragment;
 import talsaren.soft.liliduo.bean.result.MainCorpsResult;
-import talsaren.soft.liliduo.net.ImageLoader;
+import talsaren.soft.liliduo.util.ImageLoader;
 import talsaren.soft.liliduo.net.retrofit.ApiClient;
 import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.widget.CircleImageView;
@@ -49,14 +49,14 @@ public class CorpsFragment extends BaseFragment {
     TabLayout corpsTab;
     @BindView(R.id.corps_viewpage)
     ViewPager corpsViewpage;
-    private ArrayList<q> pages;
+    private ArrayList<Fragment> pages;
     private CorpsClassFragment classFragment;
     private CorpsGetFragment getFragment;
 
     @Override
     protected void initView() {
         initTabs();
-        ImageLoader.loadImage(corpsHeader, UserQuery.getCurrentUserHeader(), getActivity());
+        ImageLoader.load(corpsHeader, UserQuery.getCurrentUserHeader(), getActivity());
         // getCurrentUser() is used without a null check, so a current user must exist when this
         // view is set up.
         corpsName.setText(UserQuery.getCurrentUser().getChnName());
@@ -99,8 +99,8 @@ public class CorpsFragment extends BaseFragment {
         ArrayList<String> tabs = new ArrayList<>();
         tabs.add("战队分级");
         tabs.add("战队收益");
-        corpsTab.a(corpsTab.a().a("战队分级"));
-        corpsTab.a(corpsTab.a().a("战队分级"));
+        corpsTab.addTab(corpsTab.newTab().setText("战队分级"));
+        corpsTab.addTab(corpsTab.newTab().setText("战队分级"));
         // The pages are nested in this fragment, so they go through the child fragment manager.
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), pages, tabs);
         corpsViewpage.setAdapter(pagerAdapter);

@@ -16,8 +16,8 @@ import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.application.UserQuery;
 import talsaren.soft.liliduo.base.BaseFragment;
 import talsaren.soft.liliduo.bean.result.ProfitResult;
-import talsaren.soft.liliduo.util.net.ApiClient;
-import talsaren.soft.liliduo.util.net.ResultCallback;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 
 import java.util.ArrayList;
 

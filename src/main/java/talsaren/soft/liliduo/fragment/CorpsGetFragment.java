@@ -18,8 +18,8 @@ import talsaren.soft.liliduo.activity.corps.CorpsGetDefActivity;
 import talsaren.soft.liliduo.application.UserQuery;
 import talsaren.soft.liliduo.base.BaseFragment;
 import talsaren.soft.liliduo.bean.result.MainCorpsResult;
-import talsaren.soft.liliduo.util.net.ApiClient;
-import talsaren.soft.liliduo.util.net.ResultCallback;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 
 import java.util.ArrayList;
 

@@ -14,8 +14,8 @@ import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.adapter.NewTransAdapter;
 import talsaren.soft.liliduo.base.RefreshListFragment;
 import talsaren.soft.liliduo.bean.result.MainNewTransResult;
-import talsaren.soft.liliduo.util.http.ApiClient;
-import talsaren.soft.liliduo.util.http.ResultCallback;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class NewTransFragment extends RefreshListFragment {
         // An exception thrown while starting the request is dropped, and the next tick tries
         // again.
         try {
-            ApiClient.getInstance().execute(ApiClient.ApiRequest.getNewTrans(), (RxAppCompatActivity) getActivity()
+            ApiClient.getInstance().request(ApiClient.ApiRequest.getNewTrans(), (RxAppCompatActivity) getActivity()
                     , new ResultCallback<ArrayList<MainNewTransResult>>() {
                         @Override
                         public void onError(Throwable e) {

@@ -15,8 +15,8 @@ import talsaren.soft.liliduo.application.AppConstants;
 import talsaren.soft.liliduo.base.RefreshListFragment;
 import talsaren.soft.liliduo.bean.request.CollectionMessageV2Request;
 import talsaren.soft.liliduo.bean.result.MessageDefaultV2Result;
-import talsaren.soft.liliduo.util.http.ApiClient;
-import talsaren.soft.liliduo.util.http.ResultCallback;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 
 import okhttp3.RequestBody;
 
@@ -31,11 +31,11 @@ public class SimpleListFragment extends RefreshListFragment {
     @Override
     public void onRefresh() {
         // The request asks for type 3, the current page, and 8 items per page.
-        RequestBody requestBody = ApiClient.toRequestBody(new CollectionMessageV2Request(3, page, 8));
+        RequestBody requestBody = ApiClient.createBody(new CollectionMessageV2Request(3, page, 8));
         // This string joins the same three values in the same order as the body. For page 2 it is
         // "328".
         String paramStr = String.valueOf(3) + String.valueOf(page) + String.valueOf(8);
-        ApiClient.getInstance().execute(ApiClient.ApiRequest.getMessageList(AppConstants.currentTimestamp(), requestBody, paramStr)
+        ApiClient.getInstance().request(ApiClient.ApiRequest.getMessageList(AppConstants.currentTimestamp(), requestBody, paramStr)
                 , (RxAppCompatActivity) getActivity()
                 , new ResultCallback<MessageDefaultV2Result>() {
                     @Override

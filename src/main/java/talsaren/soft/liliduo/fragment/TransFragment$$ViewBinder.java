@@ -41,10 +41,10 @@ public class TransFragment$$ViewBinder<T extends talsaren.soft.liliduo.fragment.
       this.target = target;
 
       View view;
-      target.transHeader = finder.a(source, R.id.trans_header, "field 'transHeader'", ImageView.class);
+      target.transHeader = finder.findRequiredViewAsType(source, R.id.trans_header, "field 'transHeader'", ImageView.class);
       // One lookup serves both the field and the listener, so they always refer to the same view.
-      view = finder.a(source, R.id.trans_person_center, "field 'transPersonCenter' and method 'toPerCenter'");
-      target.transPersonCenter = finder.a(view, R.id.trans_person_center, "field 'transPersonCenter'");
+      view = finder.findRequiredView(source, R.id.trans_person_center, "field 'transPersonCenter' and method 'toPerCenter'");
+      target.transPersonCenter = finder.castView(view, R.id.trans_person_center, "field 'transPersonCenter'");
       viewPersonCenter = view;
       // After one click, DebouncingOnClickListener ignores further debounced clicks on any view
       // until a re-enable posted to the main thread has run. A double tap therefore reaches the
@@ -55,10 +55,10 @@ public class TransFragment$$ViewBinder<T extends talsaren.soft.liliduo.fragment.
           target.toPerCenter();
         }
       });
-      target.transBalanceText = finder.a(source, R.id.trans_balance_text, "field 'transBalanceText'", TextView.class);
-      target.transBalance = finder.a(source, R.id.trans_balance, "field 'transBalance'", TextView.class);
-      view = finder.a(source, R.id.trans_ticket, "field 'transTicket' and method 'onTopClicked'");
-      target.transTicket = finder.a(view, R.id.trans_ticket, "field 'transTicket'");
+      target.transBalanceText = finder.findRequiredViewAsType(source, R.id.trans_balance_text, "field 'transBalanceText'", TextView.class);
+      target.transBalance = finder.findRequiredViewAsType(source, R.id.trans_balance, "field 'transBalance'", TextView.class);
+      view = finder.findRequiredView(source, R.id.trans_ticket, "field 'transTicket' and method 'onTopClicked'");
+      target.transTicket = finder.castView(view, R.id.trans_ticket, "field 'transTicket'");
       viewTicket = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -68,8 +68,8 @@ public class TransFragment$$ViewBinder<T extends talsaren.soft.liliduo.fragment.
           target.onTopClicked(p0);
         }
       });
-      view = finder.a(source, R.id.trans_get, "field 'transGet' and method 'onTopClicked'");
-      target.transGet = finder.a(view, R.id.trans_get, "field 'transGet'");
+      view = finder.findRequiredView(source, R.id.trans_get, "field 'transGet' and method 'onTopClicked'");
+      target.transGet = finder.castView(view, R.id.trans_get, "field 'transGet'");
       viewGet = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -77,8 +77,8 @@ public class TransFragment$$ViewBinder<T extends talsaren.soft.liliduo.fragment.
           target.onTopClicked(p0);
         }
       });
-      view = finder.a(source, R.id.trans_put, "field 'transPut' and method 'onTopClicked'");
-      target.transPut = finder.a(view, R.id.trans_put, "field 'transPut'");
+      view = finder.findRequiredView(source, R.id.trans_put, "field 'transPut' and method 'onTopClicked'");
+      target.transPut = finder.castView(view, R.id.trans_put, "field 'transPut'");
       viewPut = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -86,10 +86,10 @@ public class TransFragment$$ViewBinder<T extends talsaren.soft.liliduo.fragment.
           target.onTopClicked(p0);
         }
       });
-      target.transClass1Left = finder.a(source, R.id.trans_class1_left, "field 'transClass1Left'", TextView.class);
-      target.transClass1Right = finder.a(source, R.id.trans_class1_right, "field 'transClass1Right'", TextView.class);
-      view = finder.a(source, R.id.trans_class1_layout, "field 'transClass1Layout' and method 'onClassClick'");
-      target.transClass1Layout = finder.a(view, R.id.trans_class1_layout, "field 'transClass1Layout'");
+      target.transClass1Left = finder.findRequiredViewAsType(source, R.id.trans_class1_left, "field 'transClass1Left'", TextView.class);
+      target.transClass1Right = finder.findRequiredViewAsType(source, R.id.trans_class1_right, "field 'transClass1Right'", TextView.class);
+      view = finder.findRequiredView(source, R.id.trans_class1_layout, "field 'transClass1Layout' and method 'onClassClick'");
+      target.transClass1Layout = finder.castView(view, R.id.trans_class1_layout, "field 'transClass1Layout'");
       viewClass1Layout = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -97,10 +97,10 @@ public class TransFragment$$ViewBinder<T extends talsaren.soft.liliduo.fragment.
           target.onClassClick(p0);
         }
       });
-      target.transClass2Left = finder.a(source, R.id.trans_class2_left, "field 'transClass2Left'", TextView.class);
-      target.transClass2Right = finder.a(source, R.id.trans_class2_right, "field 'transClass2Right'", TextView.class);
-      view = finder.a(source, R.id.trans_class2_layout, "field 'transClass2Layout' and method 'onClassClick'");
-      target.transClass2Layout = finder.a(view, R.id.trans_class2_layout, "field 'transClass2Layout'");
+      target.transClass2Left = finder.findRequiredViewAsType(source, R.id.trans_class2_left, "field 'transClass2Left'", TextView.class);
+      target.transClass2Right = finder.findRequiredViewAsType(source, R.id.trans_class2_right, "field 'transClass2Right'", TextView.class);
+      view = finder.findRequiredView(source, R.id.trans_class2_layout, "field 'transClass2Layout' and method 'onClassClick'");
+      target.transClass2Layout = finder.castView(view, R.id.trans_class2_layout, "field 'transClass2Layout'");
       viewClass2Layout = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -108,10 +108,10 @@ public class TransFragment$$ViewBinder<T extends talsaren.soft.liliduo.fragment.
           target.onClassClick(p0);
         }
       });
-      target.transClass3Left = finder.a(source, R.id.trans_class3_left, "field 'transClass3Left'", TextView.class);
-      target.transClass3Right = finder.a(source, R.id.trans_class3_right, "field 'transClass3Right'", TextView.class);
-      view = finder.a(source, R.id.trans_class3_layout, "field 'transClass3Layout' and method 'onClassClick'");
-      target.transClass3Layout = finder.a(view, R.id.trans_class3_layout, "field 'transClass3Layout'");
+      target.transClass3Left = finder.findRequiredViewAsType(source, R.id.trans_class3_left, "field 'transClass3Left'", TextView.class);
+      target.transClass3Right = finder.findRequiredViewAsType(source, R.id.trans_class3_right, "field 'transClass3Right'", TextView.class);
+      view = finder.findRequiredView(source, R.id.trans_class3_layout, "field 'transClass3Layout' and method 'onClassClick'");
+      target.transClass3Layout = finder.castView(view, R.id.trans_class3_layout, "field 'transClass3Layout'");
       viewClass3Layout = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -119,8 +119,8 @@ public class TransFragment$$ViewBinder<T extends talsaren.soft.liliduo.fragment.
           target.onClassClick(p0);
         }
       });
-      view = finder.a(source, R.id.trans_buy_up, "field 'transBuyUp' and method 'onBuyClicked'");
-      target.transBuyUp = finder.a(view, R.id.trans_buy_up, "field 'transBuyUp'");
+      view = finder.findRequiredView(source, R.id.trans_buy_up, "field 'transBuyUp' and method 'onBuyClicked'");
+      target.transBuyUp = finder.castView(view, R.id.trans_buy_up, "field 'transBuyUp'");
       viewBuyUp = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -128,8 +128,8 @@ public class TransFragment$$ViewBinder<T extends talsaren.soft.liliduo.fragment.
           target.onBuyClicked(p0);
         }
       });
-      view = finder.a(source, R.id.trans_buy_down, "field 'transBuyDown' and method 'onBuyClicked'");
-      target.transBuyDown = finder.a(view, R.id.trans_buy_down, "field 'transBuyDown'");
+      view = finder.findRequiredView(source, R.id.trans_buy_down, "field 'transBuyDown' and method 'onBuyClicked'");
+      target.transBuyDown = finder.castView(view, R.id.trans_buy_down, "field 'transBuyDown'");
       viewBuyDown = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -138,9 +138,9 @@ public class TransFragment$$ViewBinder<T extends talsaren.soft.liliduo.fragment.
         }
       });
       // Fields without a click handler need only the lookup.
-      target.kWebView = finder.a(source, R.id.kWebView, "field 'kWebView'", WebView.class);
-      target.transTab = finder.a(source, R.id.trans_tab, "field 'transTab'", TabLayout.class);
-      target.transViewpage = finder.a(source, R.id.trans_viewpage, "field 'transViewpage'", ViewPager.class);
+      target.kWebView = finder.findRequiredViewAsType(source, R.id.kWebView, "field 'kWebView'", WebView.class);
+      target.transTab = finder.findRequiredViewAsType(source, R.id.trans_tab, "field 'transTab'", TabLayout.class);
+      target.transViewpage = finder.findRequiredViewAsType(source, R.id.trans_viewpage, "field 'transViewpage'", ViewPager.class);
     }
 
     @Override

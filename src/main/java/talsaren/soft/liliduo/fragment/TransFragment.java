@@ -44,8 +44,8 @@ import talsaren.soft.liliduo.bean.result.TicketResult;
 import talsaren.soft.liliduo.bean.result.WithDrawInfoResult;
 import talsaren.soft.liliduo.util.EventLogger;
 import talsaren.soft.liliduo.util.ImageLoader;
-import talsaren.soft.liliduo.util.net.ApiClient;
-import talsaren.soft.liliduo.util.net.ResultCallback;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.widget.TransDialogs;
 
 import java.text.DecimalFormat;
@@ -263,9 +263,9 @@ public class TransFragment extends BaseFragment {
         titles.add("最新成交");
         titles.add("持仓订单");
         titles.add("交易记录");
-        transTab.addTab(transTab.newTab().a("最新成交"));
-        transTab.addTab(transTab.newTab().a("持仓订单"));
-        transTab.addTab(transTab.newTab().a("交易记录"));
+        transTab.addTab(transTab.newTab().setText("最新成交"));
+        transTab.addTab(transTab.newTab().setText("持仓订单"));
+        transTab.addTab(transTab.newTab().setText("交易记录"));
         // setupWithViewPager rebuilds the tabs from the adapter's page titles, so titles must stay
         // in the same order as fragments.
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
@@ -385,7 +385,7 @@ public class TransFragment extends BaseFragment {
                 symbol = "OCLMASTER";
                 klineBeans = (ArrayList<KLineHistoryResult.Bean>) kLineHistory.getOCLMASTER();
                 fetchMarkets();
-                url = AppConstants.kJuBingXiUrl;
+                url = AppConstants.kLineJuBingXiUrl;
                 loadChart();
                 break;
             case R.id.trans_class3_layout:
@@ -396,7 +396,7 @@ public class TransFragment extends BaseFragment {
                 symbol = "OUSDJPY";
                 klineBeans = (ArrayList<KLineHistoryResult.Bean>) kLineHistory.getOUSDJPY();
                 fetchMarkets();
-                url = AppConstants.kHongJiuUrl;
+                url = AppConstants.kLineHongJiuUrl;
                 loadChart();
                 break;
         }
@@ -470,7 +470,7 @@ public class TransFragment extends BaseFragment {
 
     public void refreshBalance() {
         ApiClient.getInstance()
-                .request(ApiClient.ApiRequest.getWithDrawInfo(UserQuery.getCurrentUserId("userId")), (RxAppCompatActivity) getActivity(), new ResultCallback<ArrayList<WithDrawInfoResult>>() {
+                .request(ApiClient.ApiRequest.getWithdrawInfo(UserQuery.getCurrentUserId("userId")), (RxAppCompatActivity) getActivity(), new ResultCallback<ArrayList<WithDrawInfoResult>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -14,8 +14,8 @@ import talsaren.soft.liliduo.adapter.TransHisAdapter;
 import talsaren.soft.liliduo.application.UserQuery;
 import talsaren.soft.liliduo.base.RefreshListFragment;
 import talsaren.soft.liliduo.bean.result.MainTransHisResult;
-import talsaren.soft.liliduo.util.http.ApiClient;
-import talsaren.soft.liliduo.util.http.ResultCallback;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class TransHisFragment extends RefreshListFragment {
      */
     public void loadTransHis(RxAppCompatActivity activity) {
         ApiClient.getInstance()
-                .execute(ApiClient.ApiRequest.getTransHis(UserQuery.getCurrentUserId("userId")), activity,
+                .request(ApiClient.ApiRequest.getTransHis(UserQuery.getCurrentUserId("userId")), activity,
                         new ResultCallback<ArrayList<MainTransHisResult>>() {
                             @Override
                             public void onError(Throwable e) {

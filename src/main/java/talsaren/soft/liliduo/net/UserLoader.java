@@ -1,6 +1,7 @@
 package talsaren.soft.liliduo.net;
 
 import talsaren.soft.liliduo.bean.dbentity.UserEntity;
+import talsaren.soft.liliduo.utils.ActivityHelper;
 
 /**
  * Reads the user record stored under id 1 from the database.

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import talsaren.soft.liliduo.R;
-import talsaren.soft.liliduo.ViewAttrs.StyleRes;
 
 public class CommonEditView extends AutoLinearLayout {
 
@@ -39,8 +38,8 @@ public class CommonEditView extends AutoLinearLayout {
         super(context, attrs, defStyleAttr);
         this.context = context;
         // Attributes are read by index: 0 title, 1 hint, 2 maxLength, 3 inputType. The order must
-        // match StyleRes.CommonEditView.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleRes.CommonEditView);
+        // match R.styleable.CommonEditView.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonEditView);
         title = typedArray.getString(0);
         hint = typedArray.getString(1);
         String maxLength = typedArray.getString(2);

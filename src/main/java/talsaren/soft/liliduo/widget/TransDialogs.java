@@ -41,10 +41,10 @@ import talsaren.soft.liliduo.application.AppConstants;
 import talsaren.soft.liliduo.application.UserQuery;
 import talsaren.soft.liliduo.bean.BaseResult;
 import talsaren.soft.liliduo.bean.dbentity.TransHoldBean;
-import talsaren.soft.liliduo.util.ToastUtil;
+import talsaren.soft.liliduo.net.ToastUtil;
 import talsaren.soft.liliduo.util.DateUtil;
-import talsaren.soft.liliduo.util.net.ApiClient;
-import talsaren.soft.liliduo.util.net.ResultCallback;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.fragment.HoldOrderFragment;
 import talsaren.soft.liliduo.fragment.TransFragment;
 import talsaren.soft.liliduo.fragment.TransHisFragment;
@@ -573,7 +573,7 @@ public class TransDialogs {
                 ), (RxAppCompatActivity) activity, new ResultCallback<BaseResult>() {
                     @Override
                     public void onSuccess(BaseResult baseResult) {
-                        ToastUtil.show("交易成功");
+                        ToastUtil.showToast("交易成功");
 
                         TransHoldBean bean = new TransHoldBean();
                         // The saved record takes its open price from the fragment's last price at
@@ -851,22 +851,22 @@ public class TransDialogs {
         final TextListAdapter adapter1 = new TextListAdapter(activity, R.layout.item_text);
         adapter1.setSelectedPosition(list1Position);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(activity);
-        layoutManager1.b(LinearLayoutManager.VERTICAL);
+        layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
         list1View.setLayoutManager(layoutManager1);
         list1View.setAdapter(adapter1);
         adapter1.setData(items1);
-        list1View.a(list1Position - 2);
+        list1View.scrollToPosition(list1Position - 2);
 
-        list1View.a(new RecyclerView.OnScrollListener() {
+        list1View.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 RecyclerView.LayoutManager manager = list1View.getLayoutManager();
                 if (manager instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) manager;
-                    linearLayoutManager.o();
-                    int lastPosition = linearLayoutManager.n();
-                    View view = manager.c(lastPosition);
+                    linearLayoutManager.findLastVisibleItemPosition();
+                    int lastPosition = linearLayoutManager.findFirstVisibleItemPosition();
+                    View view = manager.findViewByPosition(lastPosition);
                     int itemHeight = view.getHeight();
                     // Snaps to the nearer row: when more than half an item height is hidden, the
                     // selection moves one row further (+3 instead of +2). For itemHeight 100,
@@ -886,7 +886,7 @@ public class TransDialogs {
                         adapter1.setSelectedPosition(lastPosition + 2);
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             list1Position = lastPosition + 2;
-                            list1View.a(lastPosition);
+                            list1View.scrollToPosition(lastPosition);
                         }
                         adapter1.notifyDataSetChanged();
                     }
@@ -902,7 +902,7 @@ public class TransDialogs {
             list2View.setVisibility(View.VISIBLE);
 
             LinearLayoutManager layoutManager2 = new LinearLayoutManager(activity);
-            layoutManager2.b(LinearLayoutManager.VERTICAL);
+            layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
             list2View.setLayoutManager(layoutManager2);
 
             final TextListAdapter adapter2 = new TextListAdapter(activity, R.layout.item_text);
@@ -910,16 +910,16 @@ public class TransDialogs {
 
             adapter2.setSelectedPosition(list2Position);
             adapter2.setData(items2);
-            list2View.a(new RecyclerView.OnScrollListener() {
+            list2View.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     RecyclerView.LayoutManager manager = list2View.getLayoutManager();
                     if (manager instanceof LinearLayoutManager) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) manager;
-                        linearLayoutManager.o();
-                        int lastPosition = linearLayoutManager.n();
-                        View view = manager.c(lastPosition);
+                        linearLayoutManager.findLastVisibleItemPosition();
+                        int lastPosition = linearLayoutManager.findFirstVisibleItemPosition();
+                        View view = manager.findViewByPosition(lastPosition);
                         int itemHeight = view.getHeight();
                         int invisibleHeight = itemHeight * lastPosition - view.getTop();
                         // Same snapping rule as the first list, applied to the second list and
@@ -935,7 +935,7 @@ public class TransDialogs {
                             adapter2.setSelectedPosition(lastPosition + 2);
                             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                                 list2Position = lastPosition + 2;
-                                list2View.a(lastPosition);
+                                list2View.scrollToPosition(lastPosition);
                             }
                             adapter2.notifyDataSetChanged();
                         }
@@ -943,7 +943,7 @@ public class TransDialogs {
                 }
             });
 
-            list2View.a(list2Position - 2);
+            list2View.scrollToPosition(list2Position - 2);
         }
 
         sure_layout.setOnClickListener(new View.OnClickListener() {
@@ -1248,11 +1248,11 @@ public class TransDialogs {
     private static void scrollToPosition(int n, LinearLayoutManager lim, RecyclerView view) {
         // Brings item n into view. Inside the visible range it scrolls by pixels so n reaches the
         // top; outside that range it jumps.
-        int firstItem = lim.n();
-        int lastItem = lim.o();
+        int firstItem = lim.findFirstVisibleItemPosition();
+        int lastItem = lim.findLastVisibleItemPosition();
         if (n <= firstItem) {
             //跳转位置在firstItem之前，直接跳转
-            view.a(n);
+            view.scrollToPosition(n);
         } else if (n <= lastItem) {
             //跳转位置在firstItem和lastItem之间，把该item滑动到顶部
             int movePosition = n - firstItem;
@@ -1262,7 +1262,7 @@ public class TransDialogs {
             view.scrollBy(0, top);
         } else {
             //跳转位置在lastItem之后，直接跳转
-            view.a(n);
+            view.scrollToPosition(n);
         }
     }
 

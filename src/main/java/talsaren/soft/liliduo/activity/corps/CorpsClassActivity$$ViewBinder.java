@@ -23,7 +23,7 @@ public class CorpsClassActivity$$ViewBinder<T extends CorpsClassActivity> implem
     protected CorpsClassBinding(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.header = finder.a(source, R.id.header, "field 'header'", TalsarenHeader.class);
+      target.header = finder.findRequiredViewAsType(source, R.id.header, "field 'header'", TalsarenHeader.class);
     }
 
     @Override

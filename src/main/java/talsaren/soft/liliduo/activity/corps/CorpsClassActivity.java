@@ -10,8 +10,8 @@ import talsaren.soft.liliduo.adapter.CorpsAdapter;
 import talsaren.soft.liliduo.application.UserQuery;
 import talsaren.soft.liliduo.base.BaseActivity2;
 import talsaren.soft.liliduo.bean.result.CorpsClassResult;
-import talsaren.soft.liliduo.util.http.ApiClient;
-import talsaren.soft.liliduo.util.http.ResultCallback;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.widget.TalsarenHeader;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class CorpsClassActivity extends BaseActivity2 {
   public void loadData() {
     // An empty list leaves the current data in place. The refresh indicator is stopped after every
     // successful response, empty or not.
-    ApiClient.getInstance().execute(ApiClient.service.getCorpsClassList(UserQuery.getCurrentUserId("")), this, new ResultCallback<ArrayList<CorpsClassResult>>() {
+    ApiClient.getInstance().request(ApiClient.apiService.getCorpsClassList(UserQuery.getCurrentUserId("")), this, new ResultCallback<ArrayList<CorpsClassResult>>() {
       @Override
       public void onError(Throwable e) {
         super.onError(e);

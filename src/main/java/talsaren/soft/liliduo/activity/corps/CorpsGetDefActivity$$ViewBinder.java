@@ -29,11 +29,11 @@ public class CorpsGetDefActivity$$ViewBinder<T extends CorpsGetDefActivity> impl
     protected CorpsGetDefBinding(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.header = finder.a(source, R.id.header, "field 'header'", TalsarenHeader.class);
-      target.gorpsNoEnd = finder.a(source, R.id.gorps_no_end, "field 'gorpsNoEnd'", TextView.class);
-      target.gorpsHasEnd = finder.a(source, R.id.gorps_has_end, "field 'gorpsHasEnd'", TextView.class);
-      target.corpsGetTab = finder.a(source, R.id.corps_get_tab, "field 'corpsGetTab'", TabLayout.class);
-      target.corpsGetViewpage = finder.a(source, R.id.corps_get_viewpage, "field 'corpsGetViewpage'", ViewPager.class);
+      target.header = finder.findRequiredViewAsType(source, R.id.header, "field 'header'", TalsarenHeader.class);
+      target.gorpsNoEnd = finder.findRequiredViewAsType(source, R.id.gorps_no_end, "field 'gorpsNoEnd'", TextView.class);
+      target.gorpsHasEnd = finder.findRequiredViewAsType(source, R.id.gorps_has_end, "field 'gorpsHasEnd'", TextView.class);
+      target.corpsGetTab = finder.findRequiredViewAsType(source, R.id.corps_get_tab, "field 'corpsGetTab'", TabLayout.class);
+      target.corpsGetViewpage = finder.findRequiredViewAsType(source, R.id.corps_get_viewpage, "field 'corpsGetViewpage'", ViewPager.class);
     }
 
     @Override

@@ -75,10 +75,10 @@ public class CorpsGetDefActivity extends BaseActivity {
     titles.add("一周");
     titles.add("当月");
   
-    corpsGetTab.a(corpsGetTab.a().a("全部"));
-    corpsGetTab.a(corpsGetTab.a().a("今天"));
-    corpsGetTab.a(corpsGetTab.a().a("一周"));
-    corpsGetTab.a(corpsGetTab.a().a("当月"));
+    corpsGetTab.addTab(corpsGetTab.newTab().setText("全部"));
+    corpsGetTab.addTab(corpsGetTab.newTab().setText("今天"));
+    corpsGetTab.addTab(corpsGetTab.newTab().setText("一周"));
+    corpsGetTab.addTab(corpsGetTab.newTab().setText("当月"));
   
     TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), fragments,titles);
     corpsGetViewpage.setAdapter(adapter);

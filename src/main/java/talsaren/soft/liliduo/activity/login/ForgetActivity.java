@@ -14,9 +14,9 @@ import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.base.BaseActivity;
 import talsaren.soft.liliduo.application.AppConstants;
 import talsaren.soft.liliduo.utils.EditTextUtils;
-import talsaren.soft.liliduo.utils.ToastUtil;
-import talsaren.soft.liliduo.utils.http.ApiClient;
-import talsaren.soft.liliduo.utils.http.ResultCallback;
+import talsaren.soft.liliduo.net.ToastUtil;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.widget.CommonEditView;
 import talsaren.soft.liliduo.widget.TalsarenHeader;
 
@@ -81,7 +81,7 @@ public class ForgetActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.forget_get_code:
                 if (EditTextUtils.isEmpty(forgetPhone)) {
-                    ToastUtil.show("请输入手机号");
+                    ToastUtil.showToast("请输入手机号");
                     return;
                 }
                 // The countdown starts before the SMS call and runs whether or not sending
@@ -94,29 +94,29 @@ public class ForgetActivity extends BaseActivity {
                 // is sent until the phone, both passwords, their match and the code are all
                 // present.
                 if (EditTextUtils.isEmpty(forgetPhone)) {
-                    ToastUtil.show("请输入手机号");
+                    ToastUtil.showToast("请输入手机号");
                     return;
                 }
 
                 if (EditTextUtils.isEmpty(forgetNewPass)) {
-                    ToastUtil.show("请输入密码");
+                    ToastUtil.showToast("请输入密码");
                     return;
                 }
 
                 if (EditTextUtils.isEmpty(forgetNewPassAgain)) {
-                    ToastUtil.show("请再次输入密码");
+                    ToastUtil.showToast("请再次输入密码");
                     return;
                 }
 
                 // Compares the two entries with equals, so any difference between them blocks the
                 // request.
                 if (!forgetNewPass.getEditText().equals(forgetNewPassAgain.getEditText())) {
-                    ToastUtil.show("两次输入密码必须相同");
+                    ToastUtil.showToast("两次输入密码必须相同");
                     return;
                 }
 
                 if (EditTextUtils.isEmpty(forgetVorCode)) {
-                    ToastUtil.show("请输入验证码");
+                    ToastUtil.showToast("请输入验证码");
                     return;
                 }
 
@@ -136,24 +136,24 @@ public class ForgetActivity extends BaseActivity {
                             // screen stays open, because finish() runs only after step two
                             // succeeds.
                             @Override
-                            public void onFailure(Throwable throwable) {
-                                super.onFailure(throwable);
+                            public void onError(Throwable throwable) {
+                                super.onError(throwable);
                             }
 
                             @Override
                             public void onSuccess(ArrayList<String> strings) {
                                 // Only a successful second step closes the screen. Step two sends
                                 // type "1" with no code and both password entries.
-                                ToastUtil.show("密码修改成功");
+                                ToastUtil.showToast("密码修改成功");
                                 finish();
                             }
                         }, true);
                     }
 
                     @Override
-                    public void onFailure(Throwable throwable) {
+                    public void onError(Throwable throwable) {
 
-                        super.onFailure(throwable);
+                        super.onError(throwable);
                     }
                 }, true);
 

@@ -24,10 +24,10 @@ import talsaren.soft.liliduo.bean.dbentity.UserEntity;
 import talsaren.soft.liliduo.bean.result.LoginResult;
 import talsaren.soft.liliduo.bean.result.obtainMoneyAndNumResult;
 import talsaren.soft.liliduo.utils.EditTextUtils;
-import talsaren.soft.liliduo.utils.ToastUtil;
-import talsaren.soft.liliduo.utils.http.ApiClient;
-import talsaren.soft.liliduo.utils.http.ApiConstants;
-import talsaren.soft.liliduo.utils.http.ResultCallback;
+import talsaren.soft.liliduo.net.ToastUtil;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ApiConstants;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.widget.CommonEditView;
 import talsaren.soft.liliduo.widget.TalsarenHeader;
 
@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity {
 
             case R.id.login_phone_pass_time:
                 if (EditTextUtils.isEmpty(loginPhone)) {
-                    ToastUtil.show("请输入手机号");
+                    ToastUtil.showToast("请输入手机号");
                     return;
                 }
                 // The countdown starts before the SMS call and runs whether or not sending
@@ -173,18 +173,18 @@ public class LoginActivity extends BaseActivity {
                 // current mode has to be non-empty.
                 String loginType = "0";
                 if (EditTextUtils.isEmpty(loginPhone)) {
-                    ToastUtil.show("请输入手机号");
+                    ToastUtil.showToast("请输入手机号");
                     return;
                 }
                 if (phoneLoginMode) {
                     loginType = "1";
                     if (EditTextUtils.isEmpty(loginPhonePass)) {
-                        ToastUtil.show("请输入验证码");
+                        ToastUtil.showToast("请输入验证码");
                         return;
                     }
                 } else {
                     if (EditTextUtils.isEmpty(loginByPass)) {
-                        ToastUtil.show("请输入密码");
+                        ToastUtil.showToast("请输入密码");
                         return;
                     }
                 }
@@ -221,13 +221,13 @@ public class LoginActivity extends BaseActivity {
                             // This callback does not call super. A failure here shows nothing, and
                             // the entity filled in above is not saved on this path.
                             @Override
-                            public void onFailure(Throwable throwable) {
+                            public void onError(Throwable throwable) {
                             }
 
                             @Override
                             public void onSuccess(obtainMoneyAndNumResult obtainMoneyAndNumResult) {
                                 if (obtainMoneyAndNumResult == null) {
-                                    obtainMoneyAndNumResult = JSONObject.parseObject(ApiConstants.DEFAULT_MONEY_AND_NUM, obtainMoneyAndNumResult.class);
+                                    obtainMoneyAndNumResult = JSONObject.parseObject(ApiConstants.lastErrorBody, obtainMoneyAndNumResult.class);
                                     //保存到数据库
                                     currentUser.setHoldMoney(obtainMoneyAndNumResult.getContent().get(0).get(0).getMoney()+"");
                                     currentUser.setHoldCounts(obtainMoneyAndNumResult.getContent().get(0).get(0).getCouponType());
@@ -247,8 +247,8 @@ public class LoginActivity extends BaseActivity {
                     // Login failures go to the base callback's handling, and the form keeps its
                     // input for another attempt.
                     @Override
-                    public void onFailure(Throwable throwable) {
-                        super.onFailure(throwable);
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
                     }
 
 

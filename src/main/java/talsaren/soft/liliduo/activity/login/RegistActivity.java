@@ -15,9 +15,9 @@ import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.application.AppConstants;
 import talsaren.soft.liliduo.base.BaseActivity;
 import talsaren.soft.liliduo.utils.EditTextUtils;
-import talsaren.soft.liliduo.utils.ToastUtil;
-import talsaren.soft.liliduo.utils.net.ApiClient;
-import talsaren.soft.liliduo.utils.net.ResultCallback;
+import talsaren.soft.liliduo.net.ToastUtil;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.widget.CommonEditView;
 import talsaren.soft.liliduo.widget.TalsarenHeader;
 import talsaren.soft.liliduo.widget.TransDialogs;
@@ -30,27 +30,27 @@ import java.util.HashMap;
  * that fails, and sends the register request only when all of them pass.
  */
 public class RegistActivity extends BaseActivity {
-	@BindView
+	@BindView(R.id.header)
 	TalsarenHeader header;
-	@BindView
+	@BindView(R.id.regist_phone)
 	CommonEditView registPhone;
-	@BindView
+	@BindView(R.id.regist_vor_code)
 	CommonEditView registVorCode;
-	@BindView
+	@BindView(R.id.regist_get_code)
 	TextView registGetCode;
-	@BindView
+	@BindView(R.id.regist_check_read)
 	AppCompatCheckBox registCheckRead;
-	@BindView
+	@BindView(R.id.regist_risk)
 	TextView registRisk;
-	@BindView
+	@BindView(R.id.regist_button)
 	Button registButton;
-	@BindView
+	@BindView(R.id.regest_back_login)
 	TextView regestBackLogin;
-	@BindView
+	@BindView(R.id.regist_pssword)
 	CommonEditView registPssword;
-	@BindView
+	@BindView(R.id.regist_pssword_again)
 	CommonEditView registPsswordAgain;
-	@BindView
+	@BindView(R.id.regist_invite)
 	CommonEditView registInvite;
 	private CodeTimer codeTimer;
 
@@ -78,12 +78,12 @@ public class RegistActivity extends BaseActivity {
 		header.configure(this, map);
 	}
 
-	@OnClick
+	@OnClick({R.id.regist_get_code, R.id.regist_risk, R.id.regist_button, R.id.regest_back_login})
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 		case R.id.regist_get_code:
 			if (EditTextUtils.isEmpty(registPhone)) {
-				ToastUtil.show("请输入手机号");
+				ToastUtil.showToast("请输入手机号");
 			} else {
 				// The countdown starts before the SMS request is issued, so the button is locked
 				// as soon as it is tapped.
@@ -99,21 +99,21 @@ public class RegistActivity extends BaseActivity {
 			// Checks run in this order: phone, password, repeat password, invite code, password
 			// match, verification code, then risk checkbox. The invite code is required.
 			if (EditTextUtils.isEmpty(registPhone)) {
-				ToastUtil.show("请输入手机号");
+				ToastUtil.showToast("请输入手机号");
 			}  else if (EditTextUtils.isEmpty(registPssword)) {
-				ToastUtil.show("请输入密码");
+				ToastUtil.showToast("请输入密码");
 			} else if (EditTextUtils.isEmpty(registPsswordAgain)) {
-				ToastUtil.show("请再次输入密码");
+				ToastUtil.showToast("请再次输入密码");
 			} else if (EditTextUtils.isEmpty(registInvite)) {
-				ToastUtil.show("请填写邀请码");
+				ToastUtil.showToast("请填写邀请码");
 			} else if (!registPsswordAgain.getEditText().equals(registPssword.getEditText())) {
-			    ToastUtil.show("输入的两次密码不相同");
+			    ToastUtil.showToast("输入的两次密码不相同");
             } else if (EditTextUtils.isEmpty(registVorCode)) {
-				ToastUtil.show("请输入验证码");
+				ToastUtil.showToast("请输入验证码");
 			} else if (!registCheckRead.isChecked()) {
-				ToastUtil.show("请勾选我已阅读《风险提示》");
+				ToastUtil.showToast("请勾选我已阅读《风险提示》");
 			}else {
-				ApiClient.getInstance().subscribe(ApiClient.apiService.register(
+				ApiClient.getInstance().request(ApiClient.apiService.register(
 						registPhone.getEditText(), registPssword.getEditText(),
 						registVorCode.getEditText(), registInvite.getEditText()
 						), this,
@@ -127,7 +127,7 @@ public class RegistActivity extends BaseActivity {
 							@Override
 							public void onSuccess(ArrayList<String> result) {
 								// On success only a toast is shown, and the screen stays open.
-								ToastUtil.show("注册成功");
+								ToastUtil.showToast("注册成功");
 							}
 						}, true);
 			}

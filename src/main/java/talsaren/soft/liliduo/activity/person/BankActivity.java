@@ -16,9 +16,9 @@ import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.application.UserQuery;
 import talsaren.soft.liliduo.base.BaseActivity;
 import talsaren.soft.liliduo.bean.result.BankResult;
-import talsaren.soft.liliduo.utils.ToastUtil;
-import talsaren.soft.liliduo.utils.net.ApiClient;
-import talsaren.soft.liliduo.utils.net.ResultCallback;
+import talsaren.soft.liliduo.net.ToastUtil;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.widget.TalsarenHeader;
 
 import java.util.ArrayList;
@@ -29,21 +29,21 @@ import java.util.HashMap;
  * goes on to the change screen.
  */
 public class BankActivity extends BaseActivity {
-	@BindView
+	@BindView(R.id.header)
 	TalsarenHeader header;
-	@BindView
+	@BindView(R.id.bank_card)
 	TextView bankCard;
-	@BindView
+	@BindView(R.id.bank_card_type)
 	TextView bankCardType;
-	@BindView
+	@BindView(R.id.bank_card_name)
 	TextView bankCardName;
-	@BindView
+	@BindView(R.id.band_card)
 	AutoRelativeLayout bandCard;
-	@BindView
+	@BindView(R.id.bank_card_num)
 	TextView bankCardNum;
-	@BindView
+	@BindView(R.id.bank_no_bind_layout)
 	AutoLinearLayout bankNoBindLayout;
-	@BindView
+	@BindView(R.id.bank_bind_layout)
 	AutoLinearLayout bankBindLayout;
 	private ArrayList<BankResult> bankResults;
 
@@ -72,7 +72,7 @@ public class BankActivity extends BaseActivity {
 	}
 
 	public void loadBankCards() {
-		ApiClient.getInstance().subscribe(
+		ApiClient.getInstance().request(
 				ApiClient.apiService.getBankCards(UserQuery
 						.getCurrentUserId("userId")),
 				this, new ResultCallback<ArrayList<BankResult>>() {
@@ -106,7 +106,7 @@ public class BankActivity extends BaseActivity {
 
 	}
 
-	@OnClick
+	@OnClick(R.id.bank_no_bind_layout)
 	public void onNoBindClicked() {
 		Intent intent = new Intent(this, BingCardActivity.class);
 		startActivity(intent);
@@ -121,7 +121,7 @@ public class BankActivity extends BaseActivity {
 		loadBankCards();
 	}
 
-	@OnClick
+	@OnClick(R.id.bank_bind_layout)
 	public void onViewClicked() {
 		// Does nothing when no data has loaded yet.
 		if (bankResults == null || bankResults.size() == 0) {
@@ -129,7 +129,7 @@ public class BankActivity extends BaseActivity {
 			// The literal comes first, so a null flag counts as not withdrawn. Only "1" blocks the
 			// change.
 			if ("1".equals(bankResults.get(0).getIsWithdraw())) {
-				ToastUtil.show("已提现过的银行卡无法更换");
+				ToastUtil.showToast("已提现过的银行卡无法更换");
 			}else{
 				Intent intent = new Intent(this, BankChangeActivity.class);
 				startActivity(intent);

@@ -13,9 +13,9 @@ import talsaren.soft.liliduo.application.UserQuery;
 import talsaren.soft.liliduo.base.BaseActivity;
 import talsaren.soft.liliduo.bean.BaseResult;
 import talsaren.soft.liliduo.utils.EditTextUtils;
-import talsaren.soft.liliduo.utils.ToastUtil;
-import talsaren.soft.liliduo.utils.net.ApiClient;
-import talsaren.soft.liliduo.utils.net.ResultCallback;
+import talsaren.soft.liliduo.net.ToastUtil;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.widget.CommonEditView;
 import talsaren.soft.liliduo.widget.TalsarenHeader;
 
@@ -26,19 +26,19 @@ import java.util.HashMap;
  * together for the current user.
  */
 public class BankChangeActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.header)
     TalsarenHeader header;
-    @BindView
+    @BindView(R.id.bind_name)
     CommonEditView bindName;
-    @BindView
+    @BindView(R.id.bind_card)
     CommonEditView bindCard;
-    @BindView
+    @BindView(R.id.bind_idcard)
     CommonEditView bindIdcard;
-    @BindView
+    @BindView(R.id.bind_pass)
     CommonEditView bindPass;
-    @BindView
+    @BindView(R.id.bind_change)
     Button bindChange;
-    @BindView
+    @BindView(R.id.bind_dis_bind)
     Button bindDisBind;
 
     @Override
@@ -74,17 +74,17 @@ public class BankChangeActivity extends BaseActivity {
                 // Checks run in this order: password, card number, ID number, then name. Only the
                 // first empty field is reported.
                 if (EditTextUtils.isEmpty(bindPass)) {
-                    ToastUtil.show("密码不能为空");
+                    ToastUtil.showToast("密码不能为空");
                 } else if (EditTextUtils.isEmpty(bindCard)) {
-                    ToastUtil.show("卡号不能为空");
+                    ToastUtil.showToast("卡号不能为空");
                 } else if (EditTextUtils.isEmpty(bindIdcard)) {
-                    ToastUtil.show("身份证不能为空");
+                    ToastUtil.showToast("身份证不能为空");
                 } else if (EditTextUtils.isEmpty(bindName)) {
-                    ToastUtil.show("姓名不能为空");
+                    ToastUtil.showToast("姓名不能为空");
                 } else {
                     // The argument order (userId, password, card, ID number, name) must match the
                     // parameter order of changeBankCard.
-                    ApiClient.getInstance().subscribe(ApiClient.apiService.changeBankCard(UserQuery.getCurrentUserId("userId"),
+                    ApiClient.getInstance().request(ApiClient.apiService.changeBankCard(UserQuery.getCurrentUserId("userId"),
                             bindPass.getEditText(), bindCard.getEditText(), bindIdcard.getEditText(), bindName.getEditText()),
                             this, new ResultCallback<BaseResult>() {
                         @Override
@@ -92,10 +92,10 @@ public class BankChangeActivity extends BaseActivity {
                             // Only the string code "200" counts as success and closes the screen.
                             // Any other code shows the server's message and keeps the form open.
                             if (result.getReturnMessage().getCode().equals("200")) {
-                                ToastUtil.show("更改成功");
+                                ToastUtil.showToast("更改成功");
                                 BankChangeActivity.this.finish();
                             } else {
-                                ToastUtil.show(result.getReturnMessage().getMessage());
+                                ToastUtil.showToast(result.getReturnMessage().getMessage());
                             }
                         }
 

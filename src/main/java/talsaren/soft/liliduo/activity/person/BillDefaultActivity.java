@@ -13,8 +13,8 @@ import talsaren.soft.liliduo.adapter.TabPagerAdapter;
 import talsaren.soft.liliduo.application.UserQuery;
 import talsaren.soft.liliduo.base.BaseActivity;
 import talsaren.soft.liliduo.bean.result.BillResult;
-import talsaren.soft.liliduo.utils.http.ApiClient;
-import talsaren.soft.liliduo.utils.http.ResultCallback;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.fragment.BillFragment;
 import talsaren.soft.liliduo.widget.TalsarenHeader;
 

@@ -12,9 +12,9 @@ import talsaren.soft.liliduo.application.UserQuery;
 import talsaren.soft.liliduo.base.BaseActivity;
 import talsaren.soft.liliduo.bean.BaseResult;
 import talsaren.soft.liliduo.utils.EditTextUtils;
-import talsaren.soft.liliduo.utils.ToastUtil;
-import talsaren.soft.liliduo.utils.http.ApiClient;
-import talsaren.soft.liliduo.utils.http.ResultCallback;
+import talsaren.soft.liliduo.net.ToastUtil;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.widget.TalsarenHeader;
 import talsaren.soft.liliduo.widget.YellowEditView;
 

@@ -14,14 +14,14 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.adapter.HisOrderAdapter;
-import talsaren.soft.liliduo.adapter.list.ListAdapter;
+import talsaren.soft.liliduo.adapter.base.ListAdapter;
 import talsaren.soft.liliduo.application.AppConstants;
 import talsaren.soft.liliduo.application.UserQuery;
 import talsaren.soft.liliduo.base.BaseActivity2;
 import talsaren.soft.liliduo.bean.result.HisOrderResult;
-import talsaren.soft.liliduo.utils.DateUtil;
-import talsaren.soft.liliduo.utils.http.ApiClient;
-import talsaren.soft.liliduo.utils.http.ResultCallback;
+import talsaren.soft.liliduo.util.DateUtil;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.widget.ChooseMenuWindow;
 import talsaren.soft.liliduo.widget.TalsarenHeader;
 import talsaren.soft.liliduo.widget.timepick.DatePickerDialog;
@@ -33,7 +33,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 /**
- * Lists past orders filtered by date and product type. adapter, refreshLayout and onDataLoaded
+ * Lists past orders filtered by date and product type. adapter, refreshLayout and setData
  * come from BaseActivity2.
  */
 public class HisOrderActivity extends BaseActivity2 {
@@ -77,7 +77,7 @@ public class HisOrderActivity extends BaseActivity2 {
         hisTime.setText(date);
         initHeader();
         // The first load uses today's date and no product filter.
-        loadOrders();
+        loadData();
         adapter.setOnItemClickListener(new ListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -93,7 +93,7 @@ public class HisOrderActivity extends BaseActivity2 {
                     i++;
                 }
                 // Passes the same list back in so the rows redraw with their new selection state.
-                onDataLoaded(adapter.getData());
+                setData(adapter.getData());
             }
 
             @Override
@@ -150,14 +150,14 @@ public class HisOrderActivity extends BaseActivity2 {
                 break;
             case R.id.his_time:
                 DatePickerDialog pickerDialog = new DatePickerDialog(this);
-                pickerDialog.setYearRange(5);
+                pickerDialog.setYearLimit(5);
                 pickerDialog.setTitle("选择日期");
                 pickerDialog.setType(PickerType.TYPE_YMD);
-                pickerDialog.setDate(pickerDialog.getConfig().getCurrentDate());
-                pickerDialog.setOnPickerChangeListener(null);
+                pickerDialog.setSelectedDate(pickerDialog.getConfig().getCurrentDate());
+                pickerDialog.setOnChangeListener(null);
                 pickerDialog.setOnDateSelectListener(new OnDateSelectListener() {
                     @Override
-                    public void onDateSelect(Date date) {
+                    public void onDateSelected(Date date) {
                         hisTime.setText(DateUtil.format(date));
                         // The qualified name is needed because the parameter date hides the field.
                         HisOrderActivity.this.date = DateUtil.format(date);
@@ -167,13 +167,13 @@ public class HisOrderActivity extends BaseActivity2 {
                 break;
             case R.id.his_query:
                 // Reloads using whatever date and dateType are currently set.
-                loadOrders();
+                loadData();
                 break;
         }
     }
 
     @Override
-    public void loadOrders() {
+    public void loadData() {
         ApiClient.getInstance().request(ApiClient.ApiRequest.queryOrders(UserQuery.getCurrentUserId("userId"), date, dateType), this, new ResultCallback<ArrayList<HisOrderResult>>() {
             @Override
             public void onError(Throwable error) {
@@ -182,7 +182,7 @@ public class HisOrderActivity extends BaseActivity2 {
 
             @Override
             public void onSuccess(ArrayList<HisOrderResult> defaultOrderResult) {
-                onDataLoaded(defaultOrderResult);
+                setData(defaultOrderResult);
                 // The refresh indicator is stopped only on success.
                 refreshLayout.setRefreshing(false);
             }

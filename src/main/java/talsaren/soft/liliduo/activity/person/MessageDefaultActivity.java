@@ -11,9 +11,9 @@ import talsaren.soft.liliduo.application.UserQuery;
 import talsaren.soft.liliduo.base.BaseActivity;
 import talsaren.soft.liliduo.bean.result.MessagResult;
 import talsaren.soft.liliduo.bean.result.SetMessageStautsResult;
-import talsaren.soft.liliduo.utils.ToastUtil;
-import talsaren.soft.liliduo.utils.http.ApiClient;
-import talsaren.soft.liliduo.utils.http.ResultCallback;
+import talsaren.soft.liliduo.net.ToastUtil;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.widget.TalsarenHeader;
 
 import java.util.ArrayList;

@@ -14,8 +14,8 @@ import talsaren.soft.liliduo.adapter.base.ListAdapter;
 import talsaren.soft.liliduo.application.UserQuery;
 import talsaren.soft.liliduo.base.BaseActivity2;
 import talsaren.soft.liliduo.bean.result.MessagResult;
-import talsaren.soft.liliduo.network.api.ApiClient;
-import talsaren.soft.liliduo.network.api.ResultCallback;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.widget.TalsarenHeader;
 
 import java.io.Serializable;
@@ -38,8 +38,8 @@ public class MessagesActivity extends BaseActivity2 {
     @Override
     public void loadData() {
         // Asks for the messages of the current user. The `this` and `true` arguments are passed
-        // straight through to ApiClient.execute.
-        ApiClient.getInstance().execute(ApiClient.ApiRequest.getMessages(UserQuery.getCurrentUserId("userId")), this, new ResultCallback<ArrayList<MessagResult>>() {
+        // straight through to ApiClient.request.
+        ApiClient.getInstance().request(ApiClient.ApiRequest.getMessages(UserQuery.getCurrentUserId("userId")), this, new ResultCallback<ArrayList<MessagResult>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -17,8 +17,8 @@ import com.zhy.autolayout.AutoRelativeLayout;
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.base.BaseActivity;
 import talsaren.soft.liliduo.application.UserQuery;
-import talsaren.soft.liliduo.net.api.ApiClient;
-import talsaren.soft.liliduo.net.api.ResultCallback;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.widget.TalsarenHeader;
 import talsaren.soft.liliduo.widget.TransDialogs;
 
@@ -128,7 +128,7 @@ public class RechargeActivity extends BaseActivity {
 	}
 	
 	//选择充值金额
-	@OnClick
+	@OnClick({R.id.recharge_bnt1, R.id.recharge_bnt2, R.id.recharge_bnt3, R.id.recharge_bnt4, R.id.recharge_bnt5, R.id.recharge_bnt6, R.id.recharge_bnt7, R.id.recharge_bnt8, R.id.recharge_bnt9})
 	public void chooseMoney(View btn) {
 
 		// Every button is reset first so only the clicked one ends up highlighted.
@@ -210,7 +210,7 @@ public class RechargeActivity extends BaseActivity {
 	 * 选择支付方式
 	 * @param id
 	 */
-	@OnClick
+	@OnClick({R.id.recharge_weixin_pay, R.id.recharge_weixin_scan, R.id.recharge_ali_pay, R.id.recharge_ali_scan, R.id.recharge_quick_pay})
 	public void choosePay(View id) {
 		// All five marker lines are hidden first so only the clicked method shows one.
 		rechargeLine1.setVisibility(View.GONE);
@@ -255,14 +255,14 @@ public class RechargeActivity extends BaseActivity {
 	}	
 
 
-	@OnClick
+	@OnClick(R.id.bind_button)
 	public void onViewClicked() {
 		// Only types 0 and 1 send a request; any other value does nothing. If no amount was
 		// picked, selectedAmount is still 0 and is sent as "0.0".
 		switch (selectedPayType){
 			case 0://微信支付
 				// Argument order here is amount, code, channel, user id.
-				ApiClient.getInstance().request(ApiClient.api.createRechargeOrder(String.valueOf(selectedAmount), "0203", "wechat", UserQuery.getCurrentUser().getUserId()), this, new ResultCallback<ArrayList<String>>() {
+				ApiClient.getInstance().request(ApiClient.apiService.createRechargeOrder(String.valueOf(selectedAmount), "0203", "wechat", UserQuery.getCurrentUser().getUserId()), this, new ResultCallback<ArrayList<String>>() {
 
 					@Override
 					public void onError(Throwable throwable) {
@@ -286,7 +286,7 @@ public class RechargeActivity extends BaseActivity {
 				break;
 			case 1://微信扫码支付
 				// Argument order differs from createRechargeOrder: user id first, amount last.
-				ApiClient.getInstance().request(ApiClient.api.createScanOrder(UserQuery.getCurrentUser().getUserId(), "1", "wechat", String.valueOf(selectedAmount)), this, new ResultCallback<ArrayList<String>>() {
+				ApiClient.getInstance().request(ApiClient.apiService.createScanOrder(UserQuery.getCurrentUser().getUserId(), "1", "wechat", String.valueOf(selectedAmount)), this, new ResultCallback<ArrayList<String>>() {
 
 					@Override
 					public void onError(Throwable throwable) {
@@ -296,9 +296,9 @@ public class RechargeActivity extends BaseActivity {
 					@Override
 					public void onSuccess(ArrayList<String> obj) {
 						if (null != obj && obj.size() != 0) {
-							// The first string goes to TransDialogs.show; a null or empty list
+							// The first string goes to TransDialogs.showQrDialog; a null or empty list
 							// does nothing.
-							TransDialogs.show(RechargeActivity.this,obj.get(0));
+							TransDialogs.showQrDialog(RechargeActivity.this,obj.get(0));
 
 						}
 					}

@@ -17,8 +17,8 @@ import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.adapter.PayRecordAdapter;
 import talsaren.soft.liliduo.base.BaseActivity2;
 import talsaren.soft.liliduo.bean.result.PayRecordResult;
-import talsaren.soft.liliduo.util.http.ApiClient;
-import talsaren.soft.liliduo.util.http.ResultCallback;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.util.DateUtil;
 import talsaren.soft.liliduo.application.UserQuery;
 import talsaren.soft.liliduo.widget.ChooseMenuWindow;
@@ -27,7 +27,7 @@ import talsaren.soft.liliduo.widget.TalsarenHeader;
 import talsaren.soft.liliduo.widget.timepick.DatePickerDialog;
 import talsaren.soft.liliduo.widget.timepick.OnDateSelectListener;
 import talsaren.soft.liliduo.widget.timepick.OnPickerChangeListener;
-import talsaren.soft.liliduo.widget.timepick.data.PickerType;
+import talsaren.soft.liliduo.widget.timepick.config.PickerType;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -61,28 +61,28 @@ public class RechargeHisActivity extends BaseActivity2 {
 
     /**
      * Runs the header setup, sets the default query date to today and then loads records.
-     * queryDate must be set before loadRecords, because the request sends it.
+     * queryDate must be set before loadData, because the request sends it.
      */
     private void initData() {
         initHeader();
         queryDate = DateUtil.format(new Date());
         rechargeTime.setText(queryDate);
-        loadRecords();
+        loadData();
     }
 
     private void initHeader() {
         HashMap<String, Object> headerMap = new HashMap<>();
         headerMap.put("center", "充值记录");
         headerMap.put("left", "left");
-        header.init(this, headerMap);
+        header.configure(this, headerMap);
     }
 
     //获取我的账户返回的史记列表、
     @Override
-    public void loadRecords() {
+    public void loadData() {
         // The request sends the current user id, rechargeType ("0" 充值, "1" 提现) and queryDate in
         // the format that DateUtil.format produces.
-        ApiClient.getInstance().request(ApiClient.service.getPayRecord(
+        ApiClient.getInstance().request(ApiClient.apiService.getPayRecord(
                 UserQuery.getCurrentUserId("userId"),
                 rechargeType,
                 queryDate
@@ -97,7 +97,7 @@ public class RechargeHisActivity extends BaseActivity2 {
                 // An empty result leaves the list as it was. Otherwise only the first element's
                 // recharge records are shown.
                 if (list.size() != 0) {
-                    RechargeHisActivity.this.setListData(list.get(0).getRechargeRecord());
+                    RechargeHisActivity.this.setData(list.get(0).getRechargeRecord());
                 }
             }
         }, true);
@@ -177,7 +177,7 @@ public class RechargeHisActivity extends BaseActivity2 {
 
                 break;
             case R.id.recharge_query:
-                loadRecords();
+                loadData();
                 break;
         }
     }

@@ -25,7 +25,7 @@ public class RiskActivity extends BaseActivity{
         HashMap<String,Object> headerMap = new HashMap<>();
         headerMap.put("center", "风险说明");
         headerMap.put("left","left");
-        header.init(this,headerMap);
+        header.configure(this,headerMap);
     }
 
     /**

@@ -23,7 +23,7 @@ public class RulesActivity extends BaseActivity{
         HashMap<String,Object> headerMap = new HashMap<>();
         headerMap.put("center", "平台规则");
         headerMap.put("left","left");
-        header.init(this,headerMap);
+        header.configure(this,headerMap);
     }
 
     /**

@@ -23,7 +23,7 @@ public class ServiceActivity extends BaseActivity{
         HashMap<String,Object> headerMap = new HashMap<>();
         headerMap.put("center", "客服");
         headerMap.put("left","left");
-        header.init(this,headerMap);
+        header.configure(this,headerMap);
     }
 
     /**

@@ -66,7 +66,7 @@ public class SetActivity extends BaseActivity {
         HashMap<String, Object> headerMap = new HashMap<>();
         headerMap.put("left", "left");
         headerMap.put("center", "设置");
-        header.init(this, headerMap);
+        header.configure(this, headerMap);
     }
 
     @Override

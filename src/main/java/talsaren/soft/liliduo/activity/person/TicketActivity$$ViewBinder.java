@@ -23,9 +23,9 @@ public class TicketActivity$$ViewBinder<T extends talsaren.soft.liliduo.activity
         Object source) {
       // The target is kept so that unbind can clear the same fields later.
       this.target = target;
-      target.header = finder.a(source, R.id.header, "field 'header'", TalsarenHeader.class);
-      target.ticketDefTab = finder.a(source, R.id.ticket_def_tab, "field 'ticketDefTab'", TabLayout.class);
-      target.ticketDefViewpage = finder.a(source, R.id.ticket_def_viewpage, "field 'ticketDefViewpage'", ViewPager.class);
+      target.header = finder.findRequiredViewAsType(source, R.id.header, "field 'header'", TalsarenHeader.class);
+      target.ticketDefTab = finder.findRequiredViewAsType(source, R.id.ticket_def_tab, "field 'ticketDefTab'", TabLayout.class);
+      target.ticketDefViewpage = finder.findRequiredViewAsType(source, R.id.ticket_def_viewpage, "field 'ticketDefViewpage'", ViewPager.class);
     }
 
     @Override

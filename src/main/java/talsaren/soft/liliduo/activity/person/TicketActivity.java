@@ -13,8 +13,8 @@ import talsaren.soft.liliduo.adapter.TabPagerAdapter;
 import talsaren.soft.liliduo.application.UserQuery;
 import talsaren.soft.liliduo.base.BaseActivity;
 import talsaren.soft.liliduo.bean.result.TicketResult;
-import talsaren.soft.liliduo.util.net.ApiClient;
-import talsaren.soft.liliduo.util.net.ResultCallback;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.fragment.TicketFragment;
 import talsaren.soft.liliduo.widget.TalsarenHeader;
 
@@ -66,9 +66,9 @@ public class TicketActivity extends BaseActivity {
         title.add("未使用");
         title.add("已使用");
         title.add("已过期");
-        ticketDefTab.a(ticketDefTab.newTab().a("未使用"));
-        ticketDefTab.a(ticketDefTab.newTab().a("已使用"));
-        ticketDefTab.a(ticketDefTab.newTab().a("已过期"));
+        ticketDefTab.addTab(ticketDefTab.newTab().setText("未使用"));
+        ticketDefTab.addTab(ticketDefTab.newTab().setText("已使用"));
+        ticketDefTab.addTab(ticketDefTab.newTab().setText("已过期"));
         TabPagerAdapter mAdapter = new TabPagerAdapter(
                 getSupportFragmentManager(), fragments, title);
         ticketDefViewpage.setAdapter(mAdapter);// 给ViewPager设置适配器

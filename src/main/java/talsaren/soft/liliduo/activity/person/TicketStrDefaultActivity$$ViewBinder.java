@@ -20,7 +20,7 @@ public class TicketStrDefaultActivity$$ViewBinder<T extends talsaren.soft.lilidu
         Object source) {
       // The target is kept so that unbind can clear the same field later.
       this.target = target;
-      target.header = finder.a(source, R.id.header, "field 'header'", TalsarenHeader.class);
+      target.header = finder.findRequiredViewAsType(source, R.id.header, "field 'header'", TalsarenHeader.class);
     }
 
     @Override

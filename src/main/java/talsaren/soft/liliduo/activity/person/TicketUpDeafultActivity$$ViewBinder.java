@@ -22,14 +22,14 @@ public class TicketUpDeafultActivity$$ViewBinder<T extends TicketUpDeafultActivi
         Object source) {
       // The target is kept so that unbind can clear the same fields later.
       this.target = target;
-      target.header = finder.a(source, R.id.header, "field 'header'", TalsarenHeader.class);
-      target.ticketType = finder.a(source, R.id.ticket_type, "field 'ticketType'", TextView.class);
-      target.ticketTime = finder.a(source, R.id.ticket_time, "field 'ticketTime'", TextView.class);
-      target.tiketMoney = finder.a(source, R.id.tiket_money, "field 'tiketMoney'", TextView.class);
-      target.tiketMoneyDanwei = finder.a(source, R.id.tiket_money_danwei, "field 'tiketMoneyDanwei'", TextView.class);
-      target.ticketNum = finder.a(source, R.id.ticket_num, "field 'ticketNum'", TextView.class);
-      target.textStr = finder.a(source, R.id.text_str, "field 'textStr'", TextView.class);
-      target.textUp = finder.a(source, R.id.text_up, "field 'textUp'", TextView.class);
+      target.header = finder.findRequiredViewAsType(source, R.id.header, "field 'header'", TalsarenHeader.class);
+      target.ticketType = finder.findRequiredViewAsType(source, R.id.ticket_type, "field 'ticketType'", TextView.class);
+      target.ticketTime = finder.findRequiredViewAsType(source, R.id.ticket_time, "field 'ticketTime'", TextView.class);
+      target.tiketMoney = finder.findRequiredViewAsType(source, R.id.tiket_money, "field 'tiketMoney'", TextView.class);
+      target.tiketMoneyDanwei = finder.findRequiredViewAsType(source, R.id.tiket_money_danwei, "field 'tiketMoneyDanwei'", TextView.class);
+      target.ticketNum = finder.findRequiredViewAsType(source, R.id.ticket_num, "field 'ticketNum'", TextView.class);
+      target.textStr = finder.findRequiredViewAsType(source, R.id.text_str, "field 'textStr'", TextView.class);
+      target.textUp = finder.findRequiredViewAsType(source, R.id.text_up, "field 'textUp'", TextView.class);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class TicketUpDeafultActivity extends BaseActivity {
             textUp.setVisibility(View.VISIBLE);
         }
         // Shows "有效期至：" followed by the end date as formatted by DateUtil.
-        ticketTime.setText("有效期至：" + DateUtil.format(ticket.getEndDate()));
+        ticketTime.setText("有效期至：" + DateUtil.formatDate(ticket.getEndDate()));
         // Concatenating with an empty string passes text to setText, so a numeric value is shown
         // as digits rather than taken as a resource id.
         tiketMoney.setText("" + ticket.getMoney());

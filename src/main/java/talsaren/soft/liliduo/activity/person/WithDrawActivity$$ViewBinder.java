@@ -41,17 +41,17 @@ public class WithDrawActivity$$ViewBinder<T extends WithDrawActivity> implements
     protected WithDrawActivityUnbinder(final T target, final Finder finder,
         Object source) {
       this.target = target;
-      target.header = finder.a(source, R.id.header, "field 'header'", TalsarenHeader.class);
-      target.withdrawMoney = finder.a(source, R.id.withdraw_money, "field 'withdrawMoney'", TextView.class);
-      target.personBalanceLeft = finder.a(source, R.id.person_balance_left, "field 'personBalanceLeft'", TextView.class);
-      target.personBalanceRight = finder.a(source, R.id.person_balance_right, "field 'personBalanceRight'", TextView.class);
-      target.corpsLeft = finder.a(source, R.id.corps_left, "field 'corpsLeft'", TextView.class);
-      target.corpsRight = finder.a(source, R.id.corps_right, "field 'corpsRight'", TextView.class);
+      target.header = finder.findRequiredViewAsType(source, R.id.header, "field 'header'", TalsarenHeader.class);
+      target.withdrawMoney = finder.findRequiredViewAsType(source, R.id.withdraw_money, "field 'withdrawMoney'", TextView.class);
+      target.personBalanceLeft = finder.findRequiredViewAsType(source, R.id.person_balance_left, "field 'personBalanceLeft'", TextView.class);
+      target.personBalanceRight = finder.findRequiredViewAsType(source, R.id.person_balance_right, "field 'personBalanceRight'", TextView.class);
+      target.corpsLeft = finder.findRequiredViewAsType(source, R.id.corps_left, "field 'corpsLeft'", TextView.class);
+      target.corpsRight = finder.findRequiredViewAsType(source, R.id.corps_right, "field 'corpsRight'", TextView.class);
       // Each clickable view is held in view, stored in its own field ending in View, and given a
       // listener.
       View view;
-      view = finder.a(source, R.id.corps_to_money, "field 'corpsToMoney' and method 'corps_to_money'");
-      target.corpsToMoney = finder.a(view, R.id.corps_to_money, "field 'corpsToMoney'");
+      view = finder.findRequiredView(source, R.id.corps_to_money, "field 'corpsToMoney' and method 'corps_to_money'");
+      target.corpsToMoney = finder.castView(view, R.id.corps_to_money, "field 'corpsToMoney'");
       corpsToMoneyView = view;
       // ButterKnife's DebouncingOnClickListener ignores a click that arrives before the previous
       // one has been handled, so a fast double tap does not send two requests.
@@ -62,8 +62,8 @@ public class WithDrawActivity$$ViewBinder<T extends WithDrawActivity> implements
           target.corps_to_money();
         }
       });
-      view = finder.a(source, R.id.withDraw_bind_layout, "field 'withDrawBindLayout' and method 'onViewClicked'");
-      target.withDrawBindLayout = finder.a(view, R.id.withDraw_bind_layout, "field 'withDrawBindLayout'");
+      view = finder.findRequiredView(source, R.id.withDraw_bind_layout, "field 'withDrawBindLayout' and method 'onViewClicked'");
+      target.withDrawBindLayout = finder.castView(view, R.id.withDraw_bind_layout, "field 'withDrawBindLayout'");
       withDrawBindLayoutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -72,12 +72,12 @@ public class WithDrawActivity$$ViewBinder<T extends WithDrawActivity> implements
           target.onViewClicked(v);
         }
       });
-      target.withDrawBankCard = finder.a(source, R.id.withDraw_bank_card, "field 'withDrawBankCard'", TextView.class);
-      target.withDrawCardType = finder.a(source, R.id.withDraw_card_type, "field 'withDrawCardType'", TextView.class);
-      target.withDrawCardName = finder.a(source, R.id.withDraw_card_name, "field 'withDrawCardName'", TextView.class);
-      target.bankCardNum = finder.a(source, R.id.bank_card_num, "field 'bankCardNum'", TextView.class);
-      view = finder.a(source, R.id.withDraw_card_layout, "field 'withDrawCardLayout' and method 'onViewClicked'");
-      target.withDrawCardLayout = finder.a(view, R.id.withDraw_card_layout, "field 'withDrawCardLayout'");
+      target.withDrawBankCard = finder.findRequiredViewAsType(source, R.id.withDraw_bank_card, "field 'withDrawBankCard'", TextView.class);
+      target.withDrawCardType = finder.findRequiredViewAsType(source, R.id.withDraw_card_type, "field 'withDrawCardType'", TextView.class);
+      target.withDrawCardName = finder.findRequiredViewAsType(source, R.id.withDraw_card_name, "field 'withDrawCardName'", TextView.class);
+      target.bankCardNum = finder.findRequiredViewAsType(source, R.id.bank_card_num, "field 'bankCardNum'", TextView.class);
+      view = finder.findRequiredView(source, R.id.withDraw_card_layout, "field 'withDrawCardLayout' and method 'onViewClicked'");
+      target.withDrawCardLayout = finder.castView(view, R.id.withDraw_card_layout, "field 'withDrawCardLayout'");
       withDrawCardLayoutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -85,9 +85,9 @@ public class WithDrawActivity$$ViewBinder<T extends WithDrawActivity> implements
           target.onViewClicked(v);
         }
       });
-      target.withdrawInputMoney = finder.a(source, R.id.withdraw_input_money, "field 'withdrawInputMoney'", EditText.class);
-      view = finder.a(source, R.id.withdraw_money_all, "field 'withdrawMoneyAll' and method 'onViewClicked'");
-      target.withdrawMoneyAll = finder.a(view, R.id.withdraw_money_all, "field 'withdrawMoneyAll'");
+      target.withdrawInputMoney = finder.findRequiredViewAsType(source, R.id.withdraw_input_money, "field 'withdrawInputMoney'", EditText.class);
+      view = finder.findRequiredView(source, R.id.withdraw_money_all, "field 'withdrawMoneyAll' and method 'onViewClicked'");
+      target.withdrawMoneyAll = finder.castView(view, R.id.withdraw_money_all, "field 'withdrawMoneyAll'");
       withdrawMoneyAllView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -95,10 +95,10 @@ public class WithDrawActivity$$ViewBinder<T extends WithDrawActivity> implements
           target.onViewClicked(v);
         }
       });
-      target.withdrawInputMoneyLayotu = finder.a(source, R.id.withdraw_input_money_layotu, "field 'withdrawInputMoneyLayotu'", AutoLinearLayout.class);
-      target.getPass = finder.a(source, R.id.get_pass, "field 'getPass'", CommonEditView.class);
-      view = finder.a(source, R.id.bind_button, "field 'bindButton' and method 'onViewClicked'");
-      target.bindButton = finder.a(view, R.id.bind_button, "field 'bindButton'");
+      target.withdrawInputMoneyLayotu = finder.findRequiredViewAsType(source, R.id.withdraw_input_money_layotu, "field 'withdrawInputMoneyLayotu'", AutoLinearLayout.class);
+      target.getPass = finder.findRequiredViewAsType(source, R.id.get_pass, "field 'getPass'", CommonEditView.class);
+      view = finder.findRequiredView(source, R.id.bind_button, "field 'bindButton' and method 'onViewClicked'");
+      target.bindButton = finder.castView(view, R.id.bind_button, "field 'bindButton'");
       bindButtonView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

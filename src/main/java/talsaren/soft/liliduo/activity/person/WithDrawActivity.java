@@ -19,10 +19,10 @@ import talsaren.soft.liliduo.base.BaseActivity;
 import talsaren.soft.liliduo.bean.BaseResult;
 import talsaren.soft.liliduo.bean.result.BankResult;
 import talsaren.soft.liliduo.bean.result.WithDrawInfoResult;
-import talsaren.soft.liliduo.util.EditTextUtils;
-import talsaren.soft.liliduo.util.ToastUtil;
-import talsaren.soft.liliduo.util.net.ApiClient;
-import talsaren.soft.liliduo.util.net.ResultCallback;
+import talsaren.soft.liliduo.utils.EditTextUtils;
+import talsaren.soft.liliduo.net.ToastUtil;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.widget.CommonEditView;
 import talsaren.soft.liliduo.widget.TalsarenHeader;
 
@@ -166,7 +166,7 @@ public class WithDrawActivity extends BaseActivity {
         ApiClient.getInstance().request(ApiClient.ApiRequest.corpsToMoney(UserQuery.getCurrentUserId("userId")), this, new ResultCallback<BaseResult>() {
             @Override
             public void onSuccess(BaseResult result) {
-                ToastUtil.show("佣金转余额成功");
+                ToastUtil.showToast("佣金转余额成功");
                 loadWithdrawInfo();
             }
 
@@ -216,7 +216,7 @@ public class WithDrawActivity extends BaseActivity {
             case R.id.bind_button://确认提现
                 // Only emptiness is checked here. The amount text is sent exactly as typed.
                 if (EditTextUtils.isEmpty(withdrawInputMoney)) {
-                    ToastUtil.show("金额不能为空");
+                    ToastUtil.showToast("金额不能为空");
                 } else {
                     // Requires a card from the earlier bank card response. The password is read
                     // from getPass.
@@ -227,7 +227,7 @@ public class WithDrawActivity extends BaseActivity {
                                 "0", getPass.getEditText()), this, new ResultCallback<BaseResult>() {
                             @Override
                             public void onSuccess(BaseResult result) {
-                                ToastUtil.show("提现成功");
+                                ToastUtil.showToast("提现成功");
                                 // Refreshes the balances after a successful withdrawal. The input
                                 // keeps its text.
                                 loadWithdrawInfo();
@@ -239,7 +239,7 @@ public class WithDrawActivity extends BaseActivity {
                             }
                         }, true);
                     } else {
-                        ToastUtil.show("请先绑定银行卡");
+                        ToastUtil.showToast("请先绑定银行卡");
                     }
 
                 }

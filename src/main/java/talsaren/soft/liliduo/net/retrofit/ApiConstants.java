@@ -6,6 +6,7 @@ import com.google.gson.internal.$Gson$Types;
 import talsaren.soft.liliduo.bean.BaseResult;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -31,7 +32,7 @@ public final class ApiConstants<T> implements Converter<ResponseBody, T> {
         this.type = type;
     }
 
-    public ArrayList parseContent(ResponseBody response) throws EOFException, InterruptedIOException, ProtocolException, StreamResetException {
+    public ArrayList parseContent(ResponseBody response) throws IOException {
         // string() consumes the body, so it can only be read once per response.
         String json = response.string();
 
@@ -62,7 +63,7 @@ public final class ApiConstants<T> implements Converter<ResponseBody, T> {
     }
 
     @Override
-    public T convert(ResponseBody value) throws EOFException, InterruptedIOException, ProtocolException, StreamResetException {
+    public T convert(ResponseBody value) throws IOException {
         return (T) parseContent(value);
     }
 

@@ -29,16 +29,16 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     }
 
     public RequestBody toRequestBody(T value) throws IOException {
-        a.c buffer = new a.c();
+        okio.Buffer buffer = new okio.Buffer();
         // The writer encoding matches the charset in MEDIA_TYPE, so the bytes agree with the
         // Content-Type header.
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.c(), UTF_8);
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing flushes the writer chain. The buffer must not be read before this, or buffered
         // text is missing.
         jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.q());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 
     @Override
