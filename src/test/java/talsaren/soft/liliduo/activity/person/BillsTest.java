@@ -1,0 +1,45 @@
+package talsaren.soft.liliduo.activity.person;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import talsaren.soft.liliduo.Backend;
+import talsaren.soft.liliduo.R;
+import talsaren.soft.liliduo.adapter.TabPagerAdapter;
+import talsaren.soft.liliduo.bean.dbentity.UserEntity;
+import talsaren.soft.liliduo.fragment.BillFragment;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class BillsTest {
+    @Test
+    public void eachTabShowsItsRangeOfBills() throws Exception {
+        UserEntity user = PersonUser.login();
+        for (int i = 0; i < 3; i++) PersonUser.trade(user, i);
+        List<Map<String, Object>> bills = PersonUser.rows("bills");
+        bills.get(0).put("createTime", PersonUser.daysAgo(3));
+        bills.get(1).put("createTime", PersonUser.daysAgo(30));
+        BillDefaultActivity activity = Robolectric.buildActivity(BillDefaultActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.bill_def_tab);
+        ViewPager pager = activity.findViewById(R.id.bill_def_viewpage);
+        int[] expected = {1, 2, 3};
+        for (int i = 0; i < 3; i++) {
+            final int tab = i;
+            tabs.getTabAt(tab).select();
+            final BillFragment page = (BillFragment) ((TabPagerAdapter) pager.getAdapter()).getItem(tab);
+            Backend.await(() -> page.adapter != null && page.adapter.getItemCount() == expected[tab]);
+        }
+        BillFragment today = (BillFragment) ((TabPagerAdapter) pager.getAdapter()).getItem(0);
+        assertEquals("建仓", PersonUser.text(today.recyclerView, 0, R.id.bill_type));
+        assertEquals("9700.0", PersonUser.text(today.recyclerView, 0, R.id.bill_balance));
+    }
+}
