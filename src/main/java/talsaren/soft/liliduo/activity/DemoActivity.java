@@ -143,14 +143,14 @@ public class DemoActivity extends BaseActivity {
             RequestBody body = ApiClient.createBody(loginPassRequest);
             // The request carries the current timestamp. Both callbacks fall back to
             // ResultCallback's own behaviour, so success changes nothing on this screen.
-            ApiClient.getInstance().request(ApiClient.apiService.login(AppConstants.currentTimestamp(), body), this, new ResultCallback<LoginResult>() {
+            ApiClient.getInstance().request(ApiClient.apiService.login(AppConstants.currentTimestamp(), body), this, new ResultCallback<ArrayList<LoginResult>>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
                 }
 
                 @Override
-                public void onSuccess(LoginResult result) {
+                public void onSuccess(ArrayList<LoginResult> result) {
                 }
             }, true);
 
@@ -340,14 +340,14 @@ public class DemoActivity extends BaseActivity {
                     String str = PasswordEncryptor.encrypt(userPsd.getText().toString());
                     LoginPassRequest loginPassRequest = new LoginPassRequest(userName.getText().toString(), null, "app", "Android", UserQuery.getCurrentUserId("userId") + "," + UserQuery.getCurrentUserId("channelId"), str);
                     RequestBody body = ApiClient.createBody(loginPassRequest);
-                    ApiClient.getInstance().request(ApiClient.apiService.insertUser(AppConstants.currentTimestamp(), body), this, new ResultCallback<LoginResult>() {
+                    ApiClient.getInstance().request(ApiClient.apiService.insertUser(AppConstants.currentTimestamp(), body), this, new ResultCallback<ArrayList<LoginResult>>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
                         }
 
                         @Override
-                        public void onSuccess(LoginResult result) {
+                        public void onSuccess(ArrayList<LoginResult> result) {
                         }
                     }, true);
                 } else {
@@ -358,14 +358,14 @@ public class DemoActivity extends BaseActivity {
             case R.id.delete_user:
                 if (EditTextUtils.check(userName) || !EditTextUtils.check(userPsd)) {
                     // Only the user name is sent. No password is encrypted on this path.
-                    ApiClient.getInstance().request(ApiClient.apiService.deleteUser(AppConstants.currentTimestamp(), userName.getText().toString()), this, new ResultCallback<LoginResult>() {
+                    ApiClient.getInstance().request(ApiClient.apiService.deleteUser(AppConstants.currentTimestamp(), userName.getText().toString()), this, new ResultCallback<ArrayList<LoginResult>>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
                         }
 
                         @Override
-                        public void onSuccess(LoginResult result) {
+                        public void onSuccess(ArrayList<LoginResult> result) {
                         }
                     }, true);
                 } else {

@@ -9,9 +9,9 @@ public class SimpleListActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The layout is set before super.onCreate, the same order the other activities here use.
-        setContentView(R.layout.activity_simple_layout);
+        // super.onCreate runs first: the layout's fragment tag needs the host it attaches.
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_simple_layout);
 
     }
 

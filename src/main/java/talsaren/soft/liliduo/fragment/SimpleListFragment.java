@@ -18,14 +18,14 @@ import talsaren.soft.liliduo.bean.result.MessageDefaultV2Result;
 import talsaren.soft.liliduo.net.retrofit.ApiClient;
 import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 
+import java.util.ArrayList;
+
 import okhttp3.RequestBody;
 
 public class SimpleListFragment extends RefreshListFragment {
-    /**
-     * Left empty, so initRecyclerView is not called from here, unlike in the other list fragments.
-     */
     @Override
     protected void initView() {
+        initRecyclerView();
     }
 
     @Override
@@ -37,11 +37,11 @@ public class SimpleListFragment extends RefreshListFragment {
         String paramStr = String.valueOf(3) + String.valueOf(page) + String.valueOf(8);
         ApiClient.getInstance().request(ApiClient.ApiRequest.getMessageList(AppConstants.currentTimestamp(), requestBody, paramStr)
                 , (RxAppCompatActivity) getActivity()
-                , new ResultCallback<MessageDefaultV2Result>() {
+                , new ResultCallback<ArrayList<MessageDefaultV2Result>>() {
                     @Override
-                    public void onSuccess(MessageDefaultV2Result result) {
-                        // The list comes from result.getDate().
-                        SimpleListFragment.this.onDataLoaded(result.getDate());
+                    public void onSuccess(ArrayList<MessageDefaultV2Result> result) {
+                        // The list comes from the page's getDate().
+                        SimpleListFragment.this.onDataLoaded(result.get(0).getDate());
                         SimpleListFragment.this.swipeRefreshLayout.setRefreshing(false);
                     }
 
@@ -57,8 +57,7 @@ public class SimpleListFragment extends RefreshListFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Uses the base class's context field rather than getActivity().
-        adapter = new MessageDateAdapter(context, R.layout.item_simple);
+        adapter = new MessageDateAdapter(getActivity(), R.layout.item_simple);
         rootView = inflater.inflate(R.layout.fragment_simple_list, null);
         ButterKnife.bind(this, rootView);
         return rootView;
