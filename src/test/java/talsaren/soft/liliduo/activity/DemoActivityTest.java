@@ -1,10 +1,12 @@
 package talsaren.soft.liliduo.activity;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
@@ -89,6 +92,9 @@ public class DemoActivityTest {
         click(R.id.show_choose_value_dialog);
         dialogClick(R.id.sure_layout);
         assertEquals("1-1", toast());
+        demo.findViewById(R.id.talsaren_layout).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("lll", toast());
     }
 
     @Test
