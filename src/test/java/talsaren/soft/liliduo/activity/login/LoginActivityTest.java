@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
@@ -27,40 +26,62 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    static final String PHONE = "13800000001";
+    public static final String PHONE = "13800000001";
 
-    @Before
-    public void setUp() throws Exception {
+    /** Fresh server with one registered user; the login screen, started as the launcher. */
+    public static LoginActivity start(boolean withUser) throws Exception {
         Backend.start();
-        ApiClient.apiService.sendCode(PHONE, "reg").toBlocking().first();
-        ApiClient.apiService.register(PHONE, "pw1", BackendServer.codeFor(PHONE, "reg"), "x").toBlocking().first();
+        if (withUser) {
+            ApiClient.apiService.sendCode(PHONE, "reg").toBlocking().first();
+            ApiClient.apiService.register(PHONE, "pw1", BackendServer.codeFor(PHONE, "reg"), "x").toBlocking().first();
+        }
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    static void type(Activity a, int id, String text) {
+    /** Logs in by password on the login screen; the next started activity tells the outcome. */
+    public static LoginActivity logIn(LoginActivity a, String password) {
+        type(a, R.id.login_phone, PHONE);
+        click(a, R.id.login_choose_right);
+        type(a, R.id.login_by_pass, password);
+        click(a, R.id.login_button);
+        return a;
+    }
+
+    public static void type(Activity a, int id, String text) {
         ((CommonEditView) a.findViewById(id)).setEditText(text);
     }
 
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.toast_title)).getText().toString();
+    public static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        Backend.idle();
     }
 
-    static Intent next(Activity a) throws Exception {
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        TextView title = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.toast_title);
+        return title == null ? ShadowToast.getTextOfLatestToast() : title.getText().toString();
+    }
+
+    public static void awaitToast(String text) throws Exception {
+        Backend.await(() -> text.equals(toast()));
+    }
+
+    public static Intent next(Activity a) throws Exception {
         Backend.await(() -> shadowOf(a).peekNextStartedActivity() != null);
         return shadowOf(a).getNextStartedActivity();
     }
 
     @Test
     public void smsLoginSavesUserAndOpensMain() throws Exception {
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity a = start(true);
         type(a, R.id.login_phone, PHONE);
         TextView time = a.findViewById(R.id.login_phone_pass_time);
-        time.performClick();
-        Backend.await(() -> "短信已发送".equals(toast()));
+        click(a, R.id.login_phone_pass_time);
+        awaitToast("短信已发送");
         assertEquals("59s", time.getText().toString());
         assertFalse(time.isClickable());
         type(a, R.id.login_phone_pass, BackendServer.codeFor(PHONE, "login"));
-        a.findViewById(R.id.login_button).performClick();
+        click(a, R.id.login_button);
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
         UserEntity u = UserQuery.getCurrentUser();
         assertEquals("1", u.getIsLogin());
@@ -68,5 +89,33 @@ public class LoginActivityTest {
         assertEquals(PHONE, u.getMobile());
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void passwordLoginNeedsTheRightPassword() throws Exception {
+        LoginActivity a = logIn(start(true), "bad");
+        Backend.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(0, DataSupport.count(UserEntity.class));
+        logIn(a, "pw1");
+        assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals("1", UserQuery.getCurrentUser().getIsLogin());
+    }
+
+    @Test
+    public void emptyFieldsAreRefused() throws Exception {
+        LoginActivity a = start(false);
+        click(a, R.id.login_phone_pass_time);
+        assertEquals("请输入手机号", toast());
+        assertEquals("获取验证码", ((TextView) a.findViewById(R.id.login_phone_pass_time)).getText().toString());
+        click(a, R.id.login_button);
+        assertEquals("请输入手机号", toast());
+        type(a, R.id.login_phone, PHONE);
+        click(a, R.id.login_button);
+        assertEquals("请输入验证码", toast());
+        click(a, R.id.login_choose_right);
+        click(a, R.id.login_button);
+        assertEquals("请输入密码", toast());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }
