@@ -2,8 +2,11 @@ package talsaren.soft.liliduo.activity.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +83,9 @@ public class LoginActivityTest {
         awaitToast("短信已发送");
         assertEquals("59s", time.getText().toString());
         assertFalse(time.isClickable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("获取验证码", time.getText().toString());
+        assertTrue(time.isClickable());
         type(a, R.id.login_phone_pass, BackendServer.codeFor(PHONE, "login"));
         click(a, R.id.login_button);
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
