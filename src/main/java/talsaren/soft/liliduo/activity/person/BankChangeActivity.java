@@ -89,9 +89,10 @@ public class BankChangeActivity extends BaseActivity {
                             this, new ResultCallback<BaseResult>() {
                         @Override
                         public void onSuccess(BaseResult result) {
-                            // Only the string code "200" counts as success and closes the screen.
-                            // Any other code shows the server's message and keeps the form open.
-                            if (result.getReturnMessage().getCode().equals("200")) {
+                            // The converter hands a success here as null (errors go to onError).
+                            // A result with a code closes the screen only for the string "200";
+                            // any other code shows the server's message and keeps the form open.
+                            if (result == null || result.getReturnMessage().getCode().equals("200")) {
                                 ToastUtil.showToast("更改成功");
                                 BankChangeActivity.this.finish();
                             } else {
