@@ -25,6 +25,7 @@ public class BankActivityTest {
 
     @Test
     public void bindShowAndChangeCard() throws Exception {
+        login();
         ActivityController<BankActivity> c = open(R.id.person_bank);
         BankActivity bank = c.get();
         assertEquals(View.VISIBLE, bank.findViewById(R.id.bank_no_bind_layout).getVisibility());

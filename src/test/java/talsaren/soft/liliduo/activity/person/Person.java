@@ -42,9 +42,13 @@ public class Person {
         return u;
     }
 
-    /** Logs in, taps the person tab and then the entry; returns the screen it starts, set up. */
+    /** A call made directly, for a test's setup. */
+    public static Object call(Observable o) {
+        return o.toBlocking().first();
+    }
+
+    /** Taps the person tab and then the entry; returns the screen it starts, set up. */
     public static <T extends Activity> ActivityController<T> open(int entry) throws Exception {
-        login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_health_person_layout).performClick();
         main.findViewById(entry).performClick();

@@ -1,0 +1,66 @@
+package talsaren.soft.liliduo.activity.person;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+import talsaren.soft.liliduo.R;
+import talsaren.soft.liliduo.util.DateUtil;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static talsaren.soft.liliduo.activity.person.Person.*;
+import static talsaren.soft.liliduo.net.retrofit.ApiClient.apiService;
+
+@RunWith(RobolectricTestRunner.class)
+public class RechargeHisActivityTest {
+    static String row(RechargeHisActivity a, int id) {
+        RecyclerView rv = (RecyclerView) a.findViewById(R.id.pull_to_refresh_list_view);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 1200);
+        return ((TextView) rv.getChildAt(0).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void historyFiltersByTypeAndDate() throws Exception {
+        String id = login().getUserId();
+        call(apiService.createRechargeOrder("150.5", "0203", "wechat", id));
+        call(apiService.bindCard(id, "张三", "6222020200001111", "110101199001011234", "123456"));
+        call(apiService.withdraw(id, "88", "0", "123456"));
+        RechargeHisActivity a = Person.<RechargeHisActivity>open(R.id.person_recharge_his).get();
+        assertEquals(DateUtil.format(new java.util.Date()), text(a, R.id.recharge_time));
+        assertEquals("提现", row(a, R.id.recharge_type));
+        assertEquals("88.0", row(a, R.id.recharge_money));
+
+        click(a, R.id.recharge_choose);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.btn_one).performClick();
+        click(a, R.id.recharge_query);
+        settle();
+        assertEquals("充值", text(a, R.id.recharge_choose_text));
+        assertEquals("充值", row(a, R.id.recharge_type));
+        assertEquals("处理中", row(a, R.id.recharge_status));
+
+        click(a, R.id.recharge_time);
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        ((DatePicker) picker.getChildAt(1)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getChildAt(2).performClick();
+        assertEquals(DateUtil.format(day.getTime()), text(a, R.id.recharge_time));
+        click(a, R.id.recharge_query);
+        settle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.recycle_no_data).getVisibility());
+    }
+}
