@@ -1,17 +1,15 @@
 package talsaren.soft.liliduo.fragment;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.activity.MainActivity;
-import talsaren.soft.liliduo.activity.person.*;
+import talsaren.soft.liliduo.activity.person.Person;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,19 +21,14 @@ public class PersonFragmentTest {
         Person.login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_health_person_layout).performClick();
-        assertEquals("张三", ((TextView) main.findViewById(R.id.person_name)).getText().toString());
-        assertEquals("10,000.00", ((TextView) main.findViewById(R.id.person_money)).getText().toString());
-        int[] entries = {R.id.person_recharge, R.id.person_withdraw, R.id.person_ticket, R.id.person_bank, R.id.person_bill,
-                R.id.person_his_order, R.id.person_recharge_his, R.id.person_messages, R.id.person_news, R.id.person_plant,
-                R.id.person_service, R.id.person_set};
-        Class<?>[] screens = {RechargeActivity.class, WithDrawActivity.class, TicketActivity.class, BankActivity.class,
-                BillDefaultActivity.class, HisOrderActivity.class, RechargeHisActivity.class, MessagesActivity.class,
-                NewsActivity.class, PlantActivity.class, ServiceActivity.class, SetActivity.class};
-        ShadowActivity shadow = shadowOf(main);
+        assertEquals("张三", Person.text(main, R.id.person_name));
+        assertEquals("10,000.00", Person.text(main, R.id.person_money));
+        String[] entries = "recharge withdraw ticket bank bill his_order recharge_his messages news plant service set".split(" ");
+        String[] screens = "Recharge WithDraw Ticket Bank BillDefault HisOrder RechargeHis Messages News Plant Service Set".split(" ");
         for (int i = 0; i < entries.length; i++) {
-            main.findViewById(entries[i]).performClick();
-            Intent next = shadow.getNextStartedActivity();
-            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            main.findViewById(main.getResources().getIdentifier("person_" + entries[i], "id", main.getPackageName())).performClick();
+            assertEquals("talsaren.soft.liliduo.activity.person." + screens[i] + "Activity",
+                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
     }
 }

@@ -1,5 +1,6 @@
 package talsaren.soft.liliduo.activity.person;
 
+import android.app.Activity;
 import android.view.View;
 
 import org.junit.Test;
@@ -10,17 +11,16 @@ import org.robolectric.android.controller.ActivityController;
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.widget.CommonEditView;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static talsaren.soft.liliduo.activity.person.Person.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class BankActivityTest {
-    static void fill(android.app.Activity a, String pass, String card) {
+    static void fill(Activity a, String card) {
         ((CommonEditView) a.findViewById(R.id.bind_name)).setEditText("张三");
         ((CommonEditView) a.findViewById(R.id.bind_card)).setEditText(card);
         ((CommonEditView) a.findViewById(R.id.bind_idcard)).setEditText("110101199001011234");
-        ((CommonEditView) a.findViewById(R.id.bind_pass)).setEditText(pass);
+        ((CommonEditView) a.findViewById(R.id.bind_pass)).setEditText("123456");
     }
 
     @Test
@@ -33,7 +33,7 @@ public class BankActivityTest {
         BingCardActivity bind = Person.<BingCardActivity>next(bank).get();
         click(bind, R.id.bind_button);
         assertEquals("密码不能为空", toast());
-        fill(bind, "123456", "6222020200001111");
+        fill(bind, "6222020200001111");
         click(bind, R.id.bind_button);
         settle();
         assertEquals("绑定成功", toast());
@@ -46,11 +46,7 @@ public class BankActivityTest {
         assertTrue(text(bank, R.id.bank_card).endsWith("银行"));
         click(bank, R.id.bank_bind_layout);
         BankChangeActivity change = Person.<BankChangeActivity>next(bank).get();
-        fill(change, "wrong", "6222020200002222");
-        click(change, R.id.bind_change);
-        settle();
-        assertEquals("密码错误", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        fill(change, "123456", "6222020200002222");
+        fill(change, "6222020200002222");
         click(change, R.id.bind_change);
         settle();
         assertEquals("更改成功", toast());

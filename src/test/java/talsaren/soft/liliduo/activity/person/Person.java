@@ -4,8 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -25,14 +26,14 @@ import talsaren.soft.liliduo.net.retrofit.ApiClient;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test support: a user on the server stand-in saved as logged in, and the person tab's entries. */
+/** Test support: a user on the server stand-in saved as logged in (as LoginActivity saves it), the person tab's entries. */
 public class Person {
     public static UserEntity login() throws Exception {
         Backend.start();
         HashMap<String, String> m = new HashMap<>();
         m.put("userName", "13800000001");
         m.put("password", "pw");
-        List<LoginResult> r = (List) ((Observable) ApiClient.apiService.insertUser("0", ApiClient.createBody(m))).toBlocking().first();
+        List<LoginResult> r = (List) call(ApiClient.apiService.insertUser("0", ApiClient.createBody(m)));
         UserEntity u = new UserEntity();
         u.setUserId(r.get(0).getUser().getId());
         u.setChnName("张三");
@@ -42,7 +43,6 @@ public class Person {
         return u;
     }
 
-    /** A call made directly, for a test's setup. */
     public static Object call(Observable o) {
         return o.toBlocking().first();
     }
@@ -55,7 +55,7 @@ public class Person {
         return next(main);
     }
 
-    /** The screen that from started last, set up, once its requests have answered. */
+    /** The screen that from started last, set up, once its requests (their progress dialogs) are done. */
     public static <T extends Activity> ActivityController<T> next(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
         ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup();
@@ -63,7 +63,6 @@ public class Person {
         return c;
     }
 
-    /** Waits until no request's progress dialog shows. */
     public static void settle() throws Exception {
         Backend.await(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ProgressDialog && d.isShowing()) return false;
@@ -77,13 +76,19 @@ public class Person {
         Backend.idle();
     }
 
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    public static View row(View list, int i) {
+        list.layout(0, 0, 720, 1200);
+        return ((ViewGroup) list).getChildAt(i);
     }
 
+    public static String text(Object in, int id) {
+        View v = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
+        return ((TextView) v).getText().toString();
+    }
+
+    /** The latest toast's text (ToastUtil's toast shows it in its own view). */
     public static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        TextView v = t.getView() == null ? null : (TextView) t.getView().findViewById(R.id.toast_title);
-        return v != null ? v.getText().toString() : ShadowToast.getTextOfLatestToast();
+        View v = ShadowToast.getLatestToast().getView();
+        return v != null ? text(v, R.id.toast_title) : ShadowToast.getTextOfLatestToast();
     }
 }

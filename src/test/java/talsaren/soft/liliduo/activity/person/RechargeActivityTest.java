@@ -25,11 +25,10 @@ public class RechargeActivityTest {
     public void wechatOrderOpensItsUnpaidPageAndScanOrderShowsQr() throws Exception {
         login();
         RechargeActivity a = Person.<RechargeActivity>open(R.id.person_recharge).get();
-        String amount = text(a, R.id.recharge_bnt3);
-        double v = Double.parseDouble(amount.replace("元", ""));
-        assertTrue(v >= 304 && v <= 404);
         click(a, R.id.recharge_bnt3);
-        assertEquals(amount, text(a, R.id.recharge_money) + "元");
+        double v = Double.parseDouble(text(a, R.id.recharge_money));
+        assertTrue(v >= 304 && v <= 404);
+        assertEquals(v + "元", text(a, R.id.recharge_bnt3));
 
         click(a, R.id.bind_button);
         settle();

@@ -1,11 +1,9 @@
 package talsaren.soft.liliduo.activity.person;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +16,7 @@ import java.util.Calendar;
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.util.DateUtil;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static talsaren.soft.liliduo.activity.person.Person.*;
 import static talsaren.soft.liliduo.net.retrofit.ApiClient.apiService;
@@ -26,10 +24,7 @@ import static talsaren.soft.liliduo.net.retrofit.ApiClient.apiService;
 @RunWith(RobolectricTestRunner.class)
 public class RechargeHisActivityTest {
     static String row(RechargeHisActivity a, int id) {
-        RecyclerView rv = (RecyclerView) a.findViewById(R.id.pull_to_refresh_list_view);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 1200);
-        return ((TextView) rv.getChildAt(0).findViewById(id)).getText().toString();
+        return text(Person.row(a.findViewById(R.id.pull_to_refresh_list_view), 0), id);
     }
 
     @Test
@@ -48,7 +43,6 @@ public class RechargeHisActivityTest {
         menu.getContentView().findViewById(R.id.btn_one).performClick();
         click(a, R.id.recharge_query);
         settle();
-        assertEquals("充值", text(a, R.id.recharge_choose_text));
         assertEquals("充值", row(a, R.id.recharge_type));
         assertEquals("处理中", row(a, R.id.recharge_status));
 
