@@ -38,7 +38,7 @@ public class TransHoldAdapter extends BaseItemAdapter<TransHoldBean> {
 
         if (AppConstants.productNameA.equals(item.getHy())){
             holder.setText(R.id.hold_order_cur_price, "" + TransFragment.lastPrice1);
-        }else if (AppConstants.productNameA.equals(item.getHy())){
+        }else if (AppConstants.productNameB.equals(item.getHy())){
             holder.setText(R.id.hold_order_cur_price, "" + TransFragment.lastPrice2);
 
         }else{

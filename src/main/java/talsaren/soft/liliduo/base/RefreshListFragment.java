@@ -59,6 +59,8 @@ public abstract class RefreshListFragment extends BaseFragment {
         });
         swipeRefreshLayout.setColorSchemeColors(Color.parseColor("#37c067"));
         recyclerView.setAdapter(adapter);
+        // A wrapper made by data that came before this view wraps no adapter; the next data wraps anew.
+        loadMoreWrapper = null;
         if (showDivider) {
             recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
         }

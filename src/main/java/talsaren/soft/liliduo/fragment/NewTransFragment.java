@@ -69,7 +69,7 @@ public class NewTransFragment extends RefreshListFragment {
                                     transList.remove(50);
                                 }
                             }
-                            adapter.setData(transList);
+                            onDataLoaded(transList);
                         }
                     }, false);
         } catch (Exception e) {

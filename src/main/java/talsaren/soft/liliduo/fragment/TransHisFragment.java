@@ -28,6 +28,11 @@ public class TransHisFragment extends RefreshListFragment {
         loadTransHis((RxAppCompatActivity) getActivity());
     }
 
+    @Override
+    public void onRefresh() {
+        loadTransHis((RxAppCompatActivity) getActivity());
+    }
+
     /**
      * Public so HoldOrderFragment can trigger a reload and pass in its own activity.
      */

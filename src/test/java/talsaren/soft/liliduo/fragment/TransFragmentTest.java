@@ -1,0 +1,205 @@
+package talsaren.soft.liliduo.fragment;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Gallery;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.*;
+
+import liliduo.server.BackendServer;
+import talsaren.soft.liliduo.Backend;
+import talsaren.soft.liliduo.R;
+import talsaren.soft.liliduo.activity.MainActivity;
+import talsaren.soft.liliduo.activity.person.*;
+import talsaren.soft.liliduo.application.AppConstants;
+import talsaren.soft.liliduo.bean.dbentity.TransHoldBean;
+import talsaren.soft.liliduo.bean.dbentity.UserEntity;
+import talsaren.soft.liliduo.bean.result.LoginResult;
+import talsaren.soft.liliduo.bean.result.MainTransHisResult;
+import talsaren.soft.liliduo.net.retrofit.ApiService;
+import talsaren.soft.liliduo.widget.TransDialogs;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static talsaren.soft.liliduo.net.retrofit.ApiClient.apiService;
+
+@RunWith(RobolectricTestRunner.class)
+public class TransFragmentTest {
+    MainActivity a;
+    String userId;
+
+    @Before
+    public void logIn() throws Exception {
+        Backend.start();
+        ApiService s = apiService;
+        s.sendCode("13800000001", "reg").toBlocking().first();
+        s.register("13800000001", "123456", BackendServer.codeFor("13800000001", "reg"), "1").toBlocking().first();
+        userId = ((List<LoginResult>) (Object) s.login("13800000001", "123456", "", "0").toBlocking().first()).get(0).getUser().getId();
+        UserEntity u = new UserEntity();
+        u.setUserId(userId);
+        u.setMoney("10000");
+        u.setIsLogin("1");
+        u.save();
+        TransFragment.lastPrice1 = TransFragment.lastPrice2 = TransFragment.lastPrice3 = 0;
+        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await(() -> text(a, R.id.trans_balance).equals("10,000.00") && text(a, R.id.trans_class3_right).endsWith("▲"));
+    }
+
+    static String text(Object from, int id) {
+        View v = from instanceof View ? ((View) from).findViewById(id) : from instanceof Dialog ? ((Dialog) from).findViewById(id) : ((MainActivity) from).findViewById(id);
+        return ((TextView) v).getText().toString();
+    }
+
+    void click(int id) {
+        a.findViewById(id).performClick();
+        Backend.idle();
+    }
+
+    static void tick(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    <T extends Fragment> T page(Class<T> c) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof TransFragment) for (Fragment p : f.getChildFragmentManager().getFragments())
+                if (c.isInstance(p)) return (T) p;
+        return null;
+    }
+
+    static String rows(Fragment f) {
+        StringBuilder sb = new StringBuilder();
+        ViewGroup list = f.getView().findViewById(R.id.pull_to_refresh_list_view);
+        if (list.getVisibility() == View.VISIBLE) collect(list, sb);
+        return sb.toString();
+    }
+
+    static void collect(View v, StringBuilder sb) {
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+    }
+
+    List<Map<String, Object>> server(String name) throws Exception {
+        Field f = BackendServer.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return (List<Map<String, Object>>) f.get(null);
+    }
+
+    @Test
+    public void tradeTab() throws Exception {
+        TextView row1 = a.findViewById(R.id.trans_class1_right);
+        assertEquals(a.getResources().getColor(R.color.common_red), row1.getCurrentTextColor());
+        TransFragment.lastPrice1 = 1e9;
+        tick(1);
+        Backend.await(() -> row1.getText().toString().endsWith("▼"));
+        assertEquals(a.getResources().getColor(R.color.common_green), row1.getCurrentTextColor());
+
+        WebView web = a.findViewById(R.id.kWebView);
+        assertEquals(AppConstants.kLineUrl, shadowOf(web).getLastLoadedUrl());
+        click(R.id.trans_class3_layout);
+        assertEquals(AppConstants.kLineHongJiuUrl, shadowOf(web).getLastLoadedUrl());
+        click(R.id.trans_class2_layout);
+        assertEquals(AppConstants.kLineJuBingXiUrl, shadowOf(web).getLastLoadedUrl());
+        ((Gallery) a.findViewById(R.id.gallery)).setSelection(101);
+        click(R.id.trans_buy_down);
+        Backend.await(() -> TransDialogs.dialog != null && TransDialogs.dialog.isShowing() && TransDialogs.dialog.findViewById(R.id.trans_hy) != null);
+        assertEquals("聚丙烯 30秒 80% 买跌", text(TransDialogs.dialog, R.id.trans_hy) + " " + text(TransDialogs.dialog, R.id.trans_jszq) + " "
+                + text(TransDialogs.dialog, R.id.trans_shouyilv) + " " + text(TransDialogs.dialog, R.id.trans_ddfx));
+        TransDialogs.dialog.findViewById(R.id.trans_buy_close).performClick();
+
+        TabLayout tabs = a.findViewById(R.id.trans_tab);
+        assertEquals("交易记录", tabs.getTabAt(2).getText());
+        int[] ids = {R.id.trans_ticket, R.id.trans_get, R.id.trans_put};
+        Class<?>[] to = {TicketActivity.class, WithDrawActivity.class, RechargeActivity.class};
+        for (int i = 0; i < 3; i++) {
+            click(ids[i]);
+            assertEquals(to[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
+        click(R.id.trans_person_center);
+        assertEquals(3, ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void buyUpHoldsAndSettles() throws Exception {
+        List<Map<String, Object>> tickets = server("tickets");
+        for (Object[] t : new Object[][]{{"2", 20, 1, 0}, {"2", 30, 5, 1}}) {
+            Map<String, Object> m = new HashMap<>(tickets.get(0));
+            m.putAll(Map.of("type", t[0], "money", t[1], "num", t[2], "status", t[3]));
+            tickets.add(m);
+        }
+        click(R.id.trans_class2_layout);
+        click(R.id.trans_buy_up);
+        Backend.await(() -> TransDialogs.dialog != null && TransDialogs.dialog.isShowing() && TransDialogs.dialog.findViewById(R.id.trans_hy) != null);
+        Dialog d = TransDialogs.dialog;
+        d.findViewById(R.id.trans_choose_str).performClick();
+        assertEquals("20元", text(d, R.id.trans_buy_text));
+        assertEquals(3, TransDialogs.selectedCount);
+        d.findViewById(R.id.trans_bnt3).performClick();
+        assertEquals("1820.0元", text(d, R.id.trans_yqsr));
+        d.findViewById(R.id.trans_sure_buy).performClick();
+        Backend.await(() -> TransDialogs.dialog != d && text(a, R.id.trans_balance).equals("9,000.00"));
+        assertEquals("交易成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("聚丙烯 1000.0", text(TransDialogs.dialog, R.id.trans_after_hy) + " " + text(TransDialogs.dialog, R.id.trans_after_money));
+        TransDialogs.dialog.findViewById(R.id.trans_after_buy_continue).performClick();
+        assertFalse(TransDialogs.dialog.isShowing());
+        assertEquals(1, DataSupport.count(TransHoldBean.class));
+
+        ViewPager pages = a.findViewById(R.id.trans_viewpage);
+        pages.setCurrentItem(2);
+        tick(1);
+        Backend.await(() -> rows(page(HoldOrderFragment.class)).startsWith("聚丙烯|买涨|") && rows(page(NewTransFragment.class)).startsWith("聚丙烯|买涨|1000|"));
+        View row = ((ViewGroup) page(HoldOrderFragment.class).getView().findViewById(R.id.pull_to_refresh_list_view)).getChildAt(0);
+        assertEquals(TransFragment.lastPrice2, Double.parseDouble(text(row, R.id.hold_order_cur_price)), 0.5);
+        assertEquals("", rows(page(TransHisFragment.class)));
+
+        for (Map<String, Object> o : server("orders")) o.put("endAt", 0L);
+        TransHoldBean held = DataSupport.find(TransHoldBean.class, 1);
+        held.setCanSeeDate("1");
+        held.save();
+        tick(1);
+        Backend.idle();
+        tick(3);
+        Backend.await(() -> rows(page(TransHisFragment.class)).startsWith("聚丙烯|买涨|"));
+        assertEquals("", rows(page(HoldOrderFragment.class)));
+    }
+
+    @Test
+    public void refreshListPaging() throws Exception {
+        ((ViewPager) a.findViewById(R.id.trans_viewpage)).setCurrentItem(2);
+        Backend.idle();
+        TransHisFragment f = page(TransHisFragment.class);
+        f.loadingMore = true;
+        MainTransHisResult.ToDayTradeListBean b = new MainTransHisResult.ToDayTradeListBean();
+        f.onDataLoaded(new ArrayList<>(Arrays.asList(b, b)));
+        f.onDataLoaded(Arrays.asList(b));
+        assertEquals(3, f.adapter.getData().size());
+        assertEquals(3, f.page);
+        f.onDataLoaded(new ArrayList<>());
+        Backend.idle();
+        assertEquals(3, f.page);
+        assertEquals("没有更多数据了", text(f.loadMoreWrapper.getFooterHolder().itemView, R.id.recycle_bottom_load_more));
+        Field l = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        l.setAccessible(true);
+        f.swipeRefreshLayout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) l.get(f.swipeRefreshLayout)).onRefresh();
+        assertEquals(1, f.page);
+        Backend.await(() -> !f.swipeRefreshLayout.isRefreshing());
+    }
+}
