@@ -1,6 +1,10 @@
 package talsaren.soft.liliduo;
 
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 import java.util.concurrent.Callable;
@@ -20,6 +24,13 @@ public class Backend {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The latest toast's text: ToastUtil's toast shows it in its own view. */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        TextView title = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.toast_title);
+        return title == null ? ShadowToast.getTextOfLatestToast() : title.getText().toString();
     }
 
     public static void await(Callable<Boolean> condition) throws Exception {

@@ -32,6 +32,7 @@ import talsaren.soft.liliduo.bean.dbentity.UserEntity;
 import talsaren.soft.liliduo.widget.timepick.DatePickerDialog;
 
 import static org.junit.Assert.*;
+import static talsaren.soft.liliduo.Backend.toast;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +48,6 @@ public class DemoActivityTest {
         demo = Robolectric.buildActivity(DemoActivity.class).setup().get();
     }
 
-    public static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        TextView v = t.getView() == null ? null : (TextView) t.getView().findViewById(R.id.toast_title);
-        return v != null ? v.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
 
     void click(int id) {
         demo.findViewById(id).performClick();

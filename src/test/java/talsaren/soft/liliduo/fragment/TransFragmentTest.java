@@ -155,7 +155,7 @@ public class TransFragmentTest {
         assertEquals("1820.0元", text(d, R.id.trans_yqsr));
         d.findViewById(R.id.trans_sure_buy).performClick();
         Backend.await(() -> TransDialogs.dialog != d && text(a, R.id.trans_balance).equals("9,000.00"));
-        assertEquals("交易成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("交易成功", Backend.toast());
         assertEquals("聚丙烯 1000.0", text(TransDialogs.dialog, R.id.trans_after_hy) + " " + text(TransDialogs.dialog, R.id.trans_after_money));
         TransDialogs.dialog.findViewById(R.id.trans_after_buy_continue).performClick();
         assertFalse(TransDialogs.dialog.isShowing());

@@ -25,6 +25,7 @@ import talsaren.soft.liliduo.net.retrofit.ApiClient;
 import talsaren.soft.liliduo.widget.CommonEditView;
 
 import static org.junit.Assert.*;
+import static talsaren.soft.liliduo.Backend.toast;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,11 +60,6 @@ public class LoginActivityTest {
         Backend.idle();
     }
 
-    public static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        TextView title = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.toast_title);
-        return title == null ? ShadowToast.getTextOfLatestToast() : title.getText().toString();
-    }
 
     public static void awaitToast(String text) throws Exception {
         Backend.await(() -> text.equals(toast()));

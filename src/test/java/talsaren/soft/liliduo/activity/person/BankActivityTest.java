@@ -12,6 +12,7 @@ import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.widget.CommonEditView;
 
 import static org.junit.Assert.*;
+import static talsaren.soft.liliduo.Backend.toast;
 import static talsaren.soft.liliduo.activity.person.Person.*;
 
 @RunWith(RobolectricTestRunner.class)

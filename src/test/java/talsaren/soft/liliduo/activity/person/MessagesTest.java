@@ -29,7 +29,7 @@ public class MessagesTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         MessageDefaultActivity detail = Robolectric.buildActivity(MessageDefaultActivity.class, open).setup().get();
         assertEquals("注册成功", ((TextView) detail.findViewById(R.id.message_name)).getText().toString());
-        Backend.await(() -> "消息状态已设置为已读".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.await(() -> "消息状态已设置为已读".equals(Backend.toast()));
         assertEquals("1", PersonUser.rows("messages").get(0).get("readStatus"));
 
         ShadowToast.reset();
@@ -40,7 +40,7 @@ public class MessagesTest {
         Robolectric.buildActivity(MessageDefaultActivity.class, shadowOf(list).getNextStartedActivity()).setup();
         Thread.sleep(300);
         Backend.idle();
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getLatestToast());
         assertEquals("0", PersonUser.rows("messages").get(0).get("readStatus"));
     }
 }

@@ -85,10 +85,4 @@ public class Person {
         View v = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
         return ((TextView) v).getText().toString();
     }
-
-    /** The latest toast's text (ToastUtil's toast shows it in its own view). */
-    public static String toast() {
-        View v = ShadowToast.getLatestToast().getView();
-        return v != null ? text(v, R.id.toast_title) : ShadowToast.getTextOfLatestToast();
-    }
 }

@@ -14,6 +14,7 @@ import talsaren.soft.liliduo.bean.result.WithDrawInfoResult;
 import talsaren.soft.liliduo.widget.CommonEditView;
 
 import static org.junit.Assert.*;
+import static talsaren.soft.liliduo.Backend.toast;
 import static org.robolectric.Shadows.shadowOf;
 import static talsaren.soft.liliduo.activity.person.Person.*;
 import static talsaren.soft.liliduo.net.retrofit.ApiClient.apiService;
