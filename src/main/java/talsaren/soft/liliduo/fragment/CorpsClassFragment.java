@@ -41,7 +41,7 @@ public class CorpsClassFragment extends BaseFragment {
 
     private void loadData() {
         ApiClient.getInstance().request(
-                ApiClient.ApiRequest.createParams(
+                ApiClient.ApiRequest.getMainCorps(
                         UserQuery.getCurrentUserId("userId")
                 ), (RxAppCompatActivity) getActivity(), new ResultCallback<ArrayList<MainCorpsResult>>() {
                     @Override

@@ -65,7 +65,7 @@ public class CorpsFragment extends BaseFragment {
 
     private void loadStats() {
         ApiClient.getInstance().request(
-                ApiClient.ApiRequest.createParams(
+                ApiClient.ApiRequest.getMainCorps(
                         UserQuery.getCurrentUserId("userId")
                 ), (RxAppCompatActivity) getActivity(), new ResultCallback<ArrayList<MainCorpsResult>>() {
                     @Override

@@ -121,10 +121,6 @@ public class ApiClient {
             return apiService.getMainCorps(userId);
         }
 
-        public static Observable createParams(String userId) {
-            return apiService.getMainCorps(userId);
-        }
-
         public static Observable getCorpsProfit(String userId, String corpsType) {
             return apiService.getCorpsProfit(userId, corpsType);
         }
