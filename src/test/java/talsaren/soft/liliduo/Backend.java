@@ -7,11 +7,14 @@ import android.widget.Toast;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import liliduo.server.BackendServer;
+import talsaren.soft.liliduo.bean.dbentity.UserEntity;
 
 import static org.robolectric.Shadows.shadowOf;
+import static talsaren.soft.liliduo.net.retrofit.ApiClient.apiService;
 
 /**
  * Test support: the backend stand-in on the port that the liliduo.server setting names, and a wait
@@ -20,6 +23,24 @@ import static org.robolectric.Shadows.shadowOf;
 public class Backend {
     public static void start() throws Exception {
         BackendServer.start(URI.create(System.getProperty("liliduo.server")).getPort());
+    }
+
+    /** Registers phone on the stand-in (code sent and read back) and returns its user id. */
+    public static String register(String phone, String password, String invite) {
+        apiService.sendCode(phone, "reg").toBlocking().first();
+        Object ids = apiService.register(phone, password, BackendServer.codeFor(phone, "reg"), invite).toBlocking().first();
+        return (String) ((List) ids).get(0);
+    }
+
+    /** Saves userId as the logged-in user, as LoginActivity does. */
+    public static UserEntity logIn(String userId, String chnName, String money) {
+        UserEntity user = new UserEntity();
+        user.setUserId(userId);
+        user.setChnName(chnName);
+        user.setMoney(money);
+        user.setIsLogin("1");
+        user.save();
+        return user;
     }
 
     public static void idle() {

@@ -16,7 +16,6 @@ import talsaren.soft.liliduo.activity.login.LoginActivityTest;
 import talsaren.soft.liliduo.widget.CustomViewPager;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -34,8 +34,8 @@ public class CorpsFragmentTest {
 
     /** A invites B, B invites C; B and C each trade 1000, A moves its commission to its balance. */
     public static String team() {
-        String a = register("13800000001", "x"), b = register("13800000002", inviteCode(a));
-        String c = register("13800000003", inviteCode(b));
+        String a = Backend.register("13800000001", "pw1234", "x"), b = Backend.register("13800000002", "pw1234", inviteCode(a));
+        String c = Backend.register("13800000003", "pw1234", inviteCode(b));
         for (String u : new String[]{b, c})
             apiService.trade("0", u, "0", "1000", "1M", "", "GSBTCUSD", "0").toBlocking().first();
         apiService.corpsToMoney(a).toBlocking().first();

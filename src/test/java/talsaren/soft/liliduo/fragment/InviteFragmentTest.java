@@ -11,12 +11,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import liliduo.server.BackendServer;
 import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.activity.MainActivity;
 import talsaren.soft.liliduo.activity.login.LoginActivity;
-import talsaren.soft.liliduo.bean.dbentity.UserEntity;
 import talsaren.soft.liliduo.bean.result.WithDrawInfoResult;
 
 import static org.junit.Assert.assertEquals;
@@ -26,13 +24,6 @@ import static talsaren.soft.liliduo.net.retrofit.ApiClient.apiService;
 
 @RunWith(RobolectricTestRunner.class)
 public class InviteFragmentTest {
-    /** Registers phone (invited by code) on the stand-in and returns its user id. */
-    public static String register(String phone, String invite) {
-        apiService.sendCode(phone, "reg").toBlocking().first();
-        Object id = apiService.register(phone, "pw1234", BackendServer.codeFor(phone, "reg"), invite).toBlocking().first();
-        return (String) ((List) id).get(0);
-    }
-
     public static String inviteCode(String userId) {
         Object l = apiService.getWithdrawInfo(userId).toBlocking().first();
         return ((List<WithDrawInfoResult>) l).get(0).getAgentInviteCode();
@@ -40,12 +31,7 @@ public class InviteFragmentTest {
 
     /** Saves userId as the logged-in user, as LoginActivity does; the launcher then opens the main screen. */
     public static MainActivity login(String userId) {
-        UserEntity user = new UserEntity();
-        user.setUserId(userId);
-        user.setChnName("队长");
-        user.setMoney("10000.0");
-        user.setIsLogin("1");
-        user.save();
+        Backend.logIn(userId, "队长", "10000.0");
         Intent next = shadowOf(Robolectric.buildActivity(LoginActivity.class).setup().get()).getNextStartedActivity();
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
@@ -53,7 +39,7 @@ public class InviteFragmentTest {
     @Test
     public void inviteTabSharesTheInviteLink() throws Exception {
         Backend.start();
-        String id = register("13800000001", "x");
+        String id = Backend.register("13800000001", "pw1234", "x");
         String code = inviteCode(id);
         MainActivity main = login(id);
         main.findViewById(R.id.main_tab_invite_layout).performClick();

@@ -1,6 +1,5 @@
 package talsaren.soft.liliduo.fragment;
 
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

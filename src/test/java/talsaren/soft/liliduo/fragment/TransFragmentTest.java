@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -31,15 +30,11 @@ import talsaren.soft.liliduo.activity.MainActivity;
 import talsaren.soft.liliduo.activity.person.*;
 import talsaren.soft.liliduo.application.AppConstants;
 import talsaren.soft.liliduo.bean.dbentity.TransHoldBean;
-import talsaren.soft.liliduo.bean.dbentity.UserEntity;
-import talsaren.soft.liliduo.bean.result.LoginResult;
 import talsaren.soft.liliduo.bean.result.MainTransHisResult;
-import talsaren.soft.liliduo.net.retrofit.ApiService;
 import talsaren.soft.liliduo.widget.TransDialogs;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-import static talsaren.soft.liliduo.net.retrofit.ApiClient.apiService;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransFragmentTest {
@@ -49,15 +44,8 @@ public class TransFragmentTest {
     @Before
     public void logIn() throws Exception {
         Backend.start();
-        ApiService s = apiService;
-        s.sendCode("13800000001", "reg").toBlocking().first();
-        s.register("13800000001", "123456", BackendServer.codeFor("13800000001", "reg"), "1").toBlocking().first();
-        userId = ((List<LoginResult>) (Object) s.login("13800000001", "123456", "", "0").toBlocking().first()).get(0).getUser().getId();
-        UserEntity u = new UserEntity();
-        u.setUserId(userId);
-        u.setMoney("10000");
-        u.setIsLogin("1");
-        u.save();
+        userId = Backend.register("13800000001", "123456", "1");
+        Backend.logIn(userId, null, "10000");
         TransFragment.lastPrice1 = TransFragment.lastPrice2 = TransFragment.lastPrice3 = 0;
         a = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.await(() -> text(a, R.id.trans_balance).equals("10,000.00") && text(a, R.id.trans_class3_right).endsWith("▲"));

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import java.time.Duration;
 
@@ -21,7 +20,6 @@ import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.activity.MainActivity;
 import talsaren.soft.liliduo.application.UserQuery;
 import talsaren.soft.liliduo.bean.dbentity.UserEntity;
-import talsaren.soft.liliduo.net.retrofit.ApiClient;
 import talsaren.soft.liliduo.widget.CommonEditView;
 
 import static org.junit.Assert.*;
@@ -36,8 +34,7 @@ public class LoginActivityTest {
     public static LoginActivity start(boolean withUser) throws Exception {
         Backend.start();
         if (withUser) {
-            ApiClient.apiService.sendCode(PHONE, "reg").toBlocking().first();
-            ApiClient.apiService.register(PHONE, "pw1", BackendServer.codeFor(PHONE, "reg"), "x").toBlocking().first();
+            Backend.register(PHONE, "pw1", "x");
         }
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }

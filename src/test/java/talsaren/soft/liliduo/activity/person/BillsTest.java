@@ -23,11 +23,11 @@ import static org.junit.Assert.assertEquals;
 public class BillsTest {
     @Test
     public void eachTabShowsItsRangeOfBills() throws Exception {
-        UserEntity user = PersonUser.login();
-        for (int i = 0; i < 3; i++) PersonUser.trade(user, i);
-        List<Map<String, Object>> bills = PersonUser.rows("bills");
-        bills.get(0).put("createTime", PersonUser.daysAgo(3));
-        bills.get(1).put("createTime", PersonUser.daysAgo(30));
+        UserEntity user = Person.login();
+        for (int i = 0; i < 3; i++) Person.trade(user, i);
+        List<Map<String, Object>> bills = Person.rows("bills");
+        bills.get(0).put("createTime", Person.daysAgo(3));
+        bills.get(1).put("createTime", Person.daysAgo(30));
         BillDefaultActivity activity = Robolectric.buildActivity(BillDefaultActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.bill_def_tab);
         ViewPager pager = activity.findViewById(R.id.bill_def_viewpage);
@@ -39,7 +39,7 @@ public class BillsTest {
             Backend.await(() -> page.adapter != null && page.adapter.getItemCount() == expected[tab]);
         }
         BillFragment today = (BillFragment) ((TabPagerAdapter) pager.getAdapter()).getItem(0);
-        assertEquals("建仓", PersonUser.text(today.recyclerView, 0, R.id.bill_type));
-        assertEquals("9700.0", PersonUser.text(today.recyclerView, 0, R.id.bill_balance));
+        assertEquals("建仓", Person.text(today.recyclerView, 0, R.id.bill_type));
+        assertEquals("9700.0", Person.text(today.recyclerView, 0, R.id.bill_balance));
     }
 }

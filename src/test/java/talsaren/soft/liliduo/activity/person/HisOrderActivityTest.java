@@ -29,36 +29,36 @@ import static org.robolectric.Shadows.shadowOf;
 public class HisOrderActivityTest {
     @Test
     public void ordersFilteredByProductAndDate() throws Exception {
-        UserEntity user = PersonUser.login();
-        PersonUser.trade(user, 0);
-        PersonUser.trade(user, 1);
-        PersonUser.trade(user, 1);
-        for (Map<String, Object> o : PersonUser.rows("orders")) o.put("endAt", 0L);
-        PersonUser.rows("orders").get(2).put("buyTime", PersonUser.daysAgo(1));
+        UserEntity user = Person.login();
+        Person.trade(user, 0);
+        Person.trade(user, 1);
+        Person.trade(user, 1);
+        for (Map<String, Object> o : Person.rows("orders")) o.put("endAt", 0L);
+        Person.rows("orders").get(2).put("buyTime", Person.daysAgo(1));
         HisOrderActivity activity = Robolectric.buildActivity(HisOrderActivity.class).setup().get();
         Backend.await(() -> activity.adapter.getItemCount() == 2);
 
-        PersonUser.click(activity.findViewById(R.id.his_choose));
+        Person.click(activity.findViewById(R.id.his_choose));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        PersonUser.click(menu.getContentView().findViewById(R.id.btn_two));
+        Person.click(menu.getContentView().findViewById(R.id.btn_two));
         assertEquals("聚丙烯", ((TextView) activity.findViewById(R.id.his_choose_text)).getText().toString());
-        PersonUser.click(activity.findViewById(R.id.his_query));
+        Person.click(activity.findViewById(R.id.his_query));
         Backend.await(() -> activity.adapter.getItemCount() == 1);
 
-        PersonUser.click(activity.findViewById(R.id.his_time));
+        Person.click(activity.findViewById(R.id.his_time));
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, -1);
         ((DatePicker) picker.getChildAt(1)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE));
-        PersonUser.click(picker.getChildAt(2));
-        String date = PersonUser.daysAgo(1).substring(0, 10);
+        Person.click(picker.getChildAt(2));
+        String date = Person.daysAgo(1).substring(0, 10);
         assertEquals(date, ((TextView) activity.findViewById(R.id.his_time)).getText().toString());
-        PersonUser.click(activity.findViewById(R.id.his_query));
+        Person.click(activity.findViewById(R.id.his_query));
         Backend.await(() -> activity.adapter.getItemCount() == 1
                 && ((HisOrderResult) activity.adapter.getData().get(0)).getBuyTime().startsWith(date));
         RecyclerView list = activity.recyclerView;
-        assertEquals("聚丙烯", PersonUser.text(list, 0, R.id.his_order_type));
-        PersonUser.click(list.getLayoutManager().findViewByPosition(0));
+        assertEquals("聚丙烯", Person.text(list, 0, R.id.his_order_type));
+        Person.click(list.getLayoutManager().findViewByPosition(0));
         assertEquals(View.VISIBLE, list.getLayoutManager().findViewByPosition(0).findViewById(R.id.down).getVisibility());
     }
 }

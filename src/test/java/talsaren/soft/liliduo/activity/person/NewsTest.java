@@ -22,8 +22,8 @@ public class NewsTest {
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(5, news.adapter.getItemCount());
-        assertEquals("首冲反100", PersonUser.text(news.recyclerView, 4, R.id.news_default));
-        PersonUser.click(news.recyclerView.getLayoutManager().findViewByPosition(4));
+        assertEquals("首冲反100", Person.text(news.recyclerView, 4, R.id.news_default));
+        Person.click(news.recyclerView.getLayoutManager().findViewByPosition(4));
         NewsDefaultActivity detail = Robolectric.buildActivity(NewsDefaultActivity.class, shadowOf(news).getNextStartedActivity())
                 .setup().get();
         assertEquals("资讯", ((TextView) detail.findViewById(R.id.header_center)).getText().toString());

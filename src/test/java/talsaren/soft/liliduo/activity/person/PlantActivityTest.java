@@ -19,9 +19,9 @@ public class PlantActivityTest {
     @Test
     public void rulesRiskAndServiceScreens() throws Exception {
         PlantActivity plant = Robolectric.buildActivity(PlantActivity.class).setup().get();
-        PersonUser.click(plant.findViewById(R.id.plant_trans_layout));
+        Person.click(plant.findViewById(R.id.plant_trans_layout));
         assertEquals("平台规则", title(shadowOf(plant).getNextStartedActivity()));
-        PersonUser.click(plant.findViewById(R.id.plant_risk_layout));
+        Person.click(plant.findViewById(R.id.plant_risk_layout));
         assertEquals("风险说明", title(shadowOf(plant).getNextStartedActivity()));
         assertEquals("客服", title(new Intent(plant, ServiceActivity.class)));
     }

@@ -21,14 +21,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class SetActivityTest {
     @Test
     public void logOutClosesEveryScreenAndShowsTheLoginForm() throws Exception {
-        PersonUser.login();
+        Person.login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PersonUser.click(main.findViewById(R.id.main_tab_health_person_layout));
-        PersonUser.click(main.findViewById(R.id.person_set));
+        Person.click(main.findViewById(R.id.main_tab_health_person_layout));
+        Person.click(main.findViewById(R.id.person_set));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(SetActivity.class.getName(), open.getComponent().getClassName());
         SetActivity set = Robolectric.buildActivity(SetActivity.class, open).setup().get();
-        PersonUser.click(set.findViewById(R.id.set_login_out));
+        Person.click(set.findViewById(R.id.set_login_out));
         assertEquals("0", UserQuery.getCurrentUser().getIsLogin());
         assertTrue(main.isFinishing() && set.isFinishing());
         Intent login = shadowOf(set).getNextStartedActivity();

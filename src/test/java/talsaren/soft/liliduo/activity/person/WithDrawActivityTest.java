@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import liliduo.server.BackendServer;
+import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.bean.result.WithDrawInfoResult;
 import talsaren.soft.liliduo.widget.CommonEditView;
@@ -25,8 +25,7 @@ public class WithDrawActivityTest {
     public void commissionToBalanceThenWithdrawToTheCard() throws Exception {
         String id = login().getUserId();
         String invite = ((List<WithDrawInfoResult>) call(apiService.getWithdrawInfo(id))).get(0).getAgentInviteCode();
-        call(apiService.sendCode("13800000002", "reg"));
-        String friend = ((List<String>) call(apiService.register("13800000002", "pw", BackendServer.codeFor("13800000002", "reg"), invite))).get(0);
+        String friend = Backend.register("13800000002", "pw", invite);
         call(apiService.trade("0", friend, "0", "1000", "1M", "0", "GSBTCUSD", "0"));
 
         WithDrawActivity a = Person.<WithDrawActivity>open(R.id.person_withdraw).get();
