@@ -23,6 +23,7 @@ import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.adapter.TabPagerAdapter;
 import talsaren.soft.liliduo.application.AppConstants;
 import talsaren.soft.liliduo.base.BaseActivity;
+import talsaren.soft.liliduo.base.RefreshListFragment;
 import talsaren.soft.liliduo.fragment.CorpsFragment;
 import talsaren.soft.liliduo.fragment.InviteFragment;
 import talsaren.soft.liliduo.fragment.PersonFragment;
@@ -184,6 +185,15 @@ public class MainActivity extends BaseActivity {
     init();
   }
   
+  /**
+   * "Try again" on the trade tab's lists loads each of them again.
+   */
+  @Override
+  public void reload() {
+    for (Fragment list : transFragment.getChildFragmentManager().getFragments())
+      if (list instanceof RefreshListFragment) ((RefreshListFragment) list).onRefresh();
+  }
+
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     // A repeat count of 0 ignores auto-repeat events from a held key, so holding Back cannot exit

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.base.BaseActivity;
+import talsaren.soft.liliduo.base.RefreshListFragment;
 
 public class SimpleListActivity extends BaseActivity {
 
@@ -13,6 +14,11 @@ public class SimpleListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_simple_layout);
 
+    }
+
+    @Override
+    public void reload() {
+        ((RefreshListFragment) getSupportFragmentManager().findFragmentByTag("simple_list")).onRefresh();
     }
 
 }

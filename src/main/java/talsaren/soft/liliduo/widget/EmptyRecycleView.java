@@ -52,6 +52,7 @@ public class EmptyRecycleView extends RecyclerView {
                 // emptyView and noNetView must be set before the adapter reports a count of 1, or
                 // this throws a NullPointerException.
                 emptyView.setVisibility(View.VISIBLE);
+                noNetView.setVisibility(View.GONE);
             } else {//无网络
                 noNetView.setVisibility(View.VISIBLE);
                 tryAgainView = (TextView) noNetView.findViewById(R.id.try_again);

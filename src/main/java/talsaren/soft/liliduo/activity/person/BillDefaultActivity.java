@@ -114,6 +114,11 @@ public class BillDefaultActivity extends BaseActivity {
         header.configure(this, params);
     }
 
+    @Override
+    public void reload() {
+        loadBills();
+    }
+
     /**
      * Fetches bills for the current user with queryType and hands the result to the fragment
      * chosen by queryType when the response is handled.

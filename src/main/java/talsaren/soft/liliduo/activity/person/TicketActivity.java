@@ -140,5 +140,10 @@ public class TicketActivity extends BaseActivity {
         initViews();
     }
 
+    @Override
+    public void reload() {
+        loadTickets();
+    }
+
 
 }
