@@ -55,11 +55,12 @@ public abstract class BaseActivity2 extends BaseActivity {
     }
 
     /**
-     * Replaces the shown list. The refresh spinner is left to the caller.
+     * Replaces the shown list and stops the refresh spinner.
      */
     public void setData(List datas) {
         //noinspection unchecked
         adapter.setData(datas);
         loadMoreWrapper.notifyDataSetChanged();
+        refreshLayout.setRefreshing(false);
     }
 }

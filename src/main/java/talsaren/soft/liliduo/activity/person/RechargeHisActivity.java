@@ -90,6 +90,7 @@ public class RechargeHisActivity extends BaseActivity2 {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
+                refreshLayout.setRefreshing(false);
             }
 
             @Override
