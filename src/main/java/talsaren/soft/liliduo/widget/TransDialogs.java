@@ -135,8 +135,11 @@ public class TransDialogs {
                                      final TransHisFragment transHisFragment, int upValue, int strValue,
                                      final Handler handler, final TransFragment fragment) {
         // Builds the buy dialog for one product and direction. The selection lives in static
-        // fields that this method does not reset, so values left by an earlier buy dialog stay in
-        // effect until the user picks again.
+        // fields, reset here so that what is sent is what this dialog shows.
+        selectedTypeIndex = -1;
+        selectedCount = 0;
+        selectedMoney = 0;
+        selectionMode = 0;
         dialog = new Dialog(activity, R.style.loading_dialog);
         // A transparent window background lets only the layout's own drawing show. Every dialog in
         // this class uses the same setup.
