@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.activity.person.BankActivity;
 import talsaren.soft.liliduo.activity.person.BillDefaultActivity;
@@ -24,26 +26,26 @@ import talsaren.soft.liliduo.activity.person.WithDrawActivity;
 import talsaren.soft.liliduo.application.UserQuery;
 import talsaren.soft.liliduo.base.BaseFragment;
 import talsaren.soft.liliduo.bean.dbentity.UserEntity;
+import talsaren.soft.liliduo.bean.result.WithDrawInfoResult;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
+import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.util.ImageLoader;
 
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 
 /**
- * Person tab: the stored user's header, name and money, and one entry to each person screen.
+ * Person tab: the stored user's header and name, the current balance, and one entry to each person screen.
  */
 public class PersonFragment extends BaseFragment implements View.OnClickListener {
-    private static final int[] ENTRIES = {R.id.person_recharge, R.id.person_withdraw, R.id.person_ticket,
-            R.id.person_bank, R.id.person_bill, R.id.person_his_order, R.id.person_recharge_his,
-            R.id.person_messages, R.id.person_news, R.id.person_plant, R.id.person_service, R.id.person_set};
-    // Same order as ENTRIES.
-    private static final Class<?>[] SCREENS = {RechargeActivity.class, WithDrawActivity.class, TicketActivity.class,
-            BankActivity.class, BillDefaultActivity.class, HisOrderActivity.class, RechargeHisActivity.class,
-            MessagesActivity.class, NewsActivity.class, PlantActivity.class, ServiceActivity.class, SetActivity.class};
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_person, null);
-        for (int id : ENTRIES) rootView.findViewById(id).setOnClickListener(this);
+        for (int id : new int[]{R.id.person_recharge, R.id.person_withdraw, R.id.person_ticket, R.id.person_bank,
+                R.id.person_bill, R.id.person_his_order, R.id.person_recharge_his, R.id.person_messages,
+                R.id.person_news, R.id.person_plant, R.id.person_service, R.id.person_set})
+            rootView.findViewById(id).setOnClickListener(this);
         return rootView;
     }
 
@@ -57,9 +59,70 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // Each time the tab is chosen, and on return from a screen while it is shown.
+        if (isVisibleToUser && isResumed()) refreshMoney();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) refreshMoney();
+    }
+
+    /** The current balance, fetched as TransFragment's refreshBalance fetches it. */
+    private void refreshMoney() {
+        ApiClient.getInstance().request(ApiClient.ApiRequest.getWithdrawInfo(UserQuery.getCurrentUserId("userId")),
+                (RxAppCompatActivity) getActivity(), new ResultCallback<ArrayList<WithDrawInfoResult>>() {
+                    @Override
+                    public void onSuccess(ArrayList<WithDrawInfoResult> result) {
+                        if (result == null || result.size() == 0) return;
+                        DecimalFormat df = new DecimalFormat("####,##0.00");
+                        ((TextView) rootView.findViewById(R.id.person_money)).setText(df.format(result.get(0).getMoney()));
+                    }
+                }, true);
+    }
+
+    @Override
     public void onClick(View view) {
-        for (int i = 0; i < ENTRIES.length; i++) {
-            if (ENTRIES[i] == view.getId()) startActivity(new Intent(getActivity(), SCREENS[i]));
+        switch (view.getId()) {
+            case R.id.person_recharge:
+                startActivity(new Intent(getActivity(), RechargeActivity.class));
+                break;
+            case R.id.person_withdraw:
+                startActivity(new Intent(getActivity(), WithDrawActivity.class));
+                break;
+            case R.id.person_ticket:
+                startActivity(new Intent(getActivity(), TicketActivity.class));
+                break;
+            case R.id.person_bank:
+                startActivity(new Intent(getActivity(), BankActivity.class));
+                break;
+            case R.id.person_bill:
+                startActivity(new Intent(getActivity(), BillDefaultActivity.class));
+                break;
+            case R.id.person_his_order:
+                startActivity(new Intent(getActivity(), HisOrderActivity.class));
+                break;
+            case R.id.person_recharge_his:
+                startActivity(new Intent(getActivity(), RechargeHisActivity.class));
+                break;
+            case R.id.person_messages:
+                startActivity(new Intent(getActivity(), MessagesActivity.class));
+                break;
+            case R.id.person_news:
+                startActivity(new Intent(getActivity(), NewsActivity.class));
+                break;
+            case R.id.person_plant:
+                startActivity(new Intent(getActivity(), PlantActivity.class));
+                break;
+            case R.id.person_service:
+                startActivity(new Intent(getActivity(), ServiceActivity.class));
+                break;
+            case R.id.person_set:
+                startActivity(new Intent(getActivity(), SetActivity.class));
+                break;
         }
     }
 }
