@@ -185,12 +185,15 @@ public class WithDrawActivity extends BaseActivity {
         // The layout must be set before ButterKnife.bind so that every bound view and click target
         // exists.
         super.onCreate(savedInstanceState);
-        loadData();
     }
 
+    /**
+     * Loads here rather than in onCreate, so a card bound in BingCardActivity shows on return.
+     */
     @Override
     protected void onResume() {
         super.onResume();
+        loadData();
     }
 
 
