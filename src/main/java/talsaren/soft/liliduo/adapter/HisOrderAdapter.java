@@ -46,7 +46,7 @@ public class HisOrderAdapter extends BaseItemAdapter<HisOrderResult> {
         holder.setText(R.id.his_order_open_price, "开仓价格    " + item.getBuyPoint());
         holder.setText(R.id.his_order_close_price, "平仓价格    " + item.getSellPoint());
         holder.setText(R.id.his_order_time_group, "周期    " + item.getOffTime());
-        holder.setText(R.id.his_order_close_time, "平仓时间    " + item.getBuyTime());
+        holder.setText(R.id.his_order_close_time, "平仓时间    " + item.getSellTime());
 
 
     }
