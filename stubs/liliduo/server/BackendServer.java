@@ -29,7 +29,7 @@ import java.util.Set;
 
 /**
  * Stands in for the app's REST backend: every call of net/retrofit/ApiService (paths under
- * /front/wap/) and the three K-line pages that AppConstants names. State lives in memory; answers
+ * /front/wap/), the three K-line pages that AppConstants names and InviteFragment's invite page. State lives in memory; answers
  * have the shape the converter (ApiConstants) reads: {"status":"OK","errMsg":null,"content":[...]},
  * or a non-OK status with errMsg. SMS codes are printed to stdout (and codeFor gives them to tests).
  * Recharge orders are created and stay unpaid. Listens on 127.0.0.1.
@@ -121,6 +121,7 @@ public final class BackendServer {
                 int k = Arrays.asList(KLINE_PAGES).indexOf(name);
                 if (k >= 0) html = kLinePage(k);
                 else if ("pay".equals(name)) html = payPage(p);
+                else if ("invite".equals(name)) html = invitePage(p);
                 else content = call(name, p);
             }
         } catch (Fail f) {
@@ -673,6 +674,14 @@ public final class BackendServer {
         if (r == null) throw new Fail("订单不存在");
         return "<!DOCTYPE html><html><head><meta charset='utf-8'><title>微信支付</title></head><body><h3>订单 " + r.get("id")
                 + "</h3><p>金额 " + fmt((Double) r.get("money"), 2) + " 元</p><p>状态：未支付</p></body></html>";
+    }
+
+    /** The page a shared invite link opens: the inviter's code, to enter on registering. */
+    static String invitePage(Map<String, String> p) {
+        Map<String, Object> u = find(users.values(), "agentInviteCode", p.get("agentInviteCode"));
+        if (u == null) throw new Fail("邀请码无效");
+        return "<!DOCTYPE html><html><head><meta charset='utf-8'><title>邀请注册</title></head><body><h3>邀请码 "
+                + u.get("agentInviteCode") + "</h3><p>注册时填写此邀请码</p></body></html>";
     }
 
     // ------------------------------------------------------------------ helpers

@@ -70,8 +70,9 @@ public class InviteFragment extends BaseFragment {
 
     @OnClick(R.id.invite_button)
     public void onViewClicked() {
-        // The link carries the current user id and the stored invite code as query parameters.
-        String s = "http://203.0.113.10:8081/front/wap/invite?userId=" + UserQuery.getCurrentUser().getUserId() +
+        // The link, on the server-address setting, carries the current user id and the stored
+        // invite code as query parameters.
+        String s = ApiClient.SERVER + "/front/wap/invite?userId=" + UserQuery.getCurrentUser().getUserId() +
                 "&agentInviteCode=" + inviteCode;
         // Sharing goes through ShareHelper, built on the hosting activity.
         ShareHelper share = new ShareHelper(getActivity());
