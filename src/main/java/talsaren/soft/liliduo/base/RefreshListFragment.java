@@ -33,7 +33,8 @@ public abstract class RefreshListFragment extends BaseFragment {
      */
     private boolean noMoreData = false;
     /**
-     * When false, onDataLoaded replaces the whole list instead of appending.
+     * Set by a list that loads page by page. When false, onDataLoaded replaces the whole list
+     * instead of appending, and the end of the list asks for nothing more.
      */
     public boolean loadingMore = false;
 
@@ -71,8 +72,9 @@ public abstract class RefreshListFragment extends BaseFragment {
 
 
     /**
-     * Wraps adapter with a footer view. The listener only changes the footer text and does not
-     * request data.
+     * Wraps adapter with a footer view. When the footer comes into view at the end of the list, a
+     * list that loads more asks onRefresh for the next page, which onDataLoaded appends, until
+     * there is no more; any other list only says there is no more.
      */
     public void initLoadMore() {
         loadMoreWrapper = new LoadMoreWrapper<>(adapter);
@@ -80,7 +82,8 @@ public abstract class RefreshListFragment extends BaseFragment {
         loadMoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                if (loadMoreWrapper != null && loadMoreWrapper.getFooterHolder() != null)
+                if (loadingMore && !noMoreData) onRefresh();
+                else if (loadMoreWrapper != null && loadMoreWrapper.getFooterHolder() != null)
                     ((TextView) loadMoreWrapper.getFooterHolder().findView(R.id
                             .recycle_bottom_load_more)).setText("没有更多数据了");
             }

@@ -25,6 +25,8 @@ import okhttp3.RequestBody;
 public class SimpleListFragment extends RefreshListFragment {
     @Override
     protected void initView() {
+        // Pages of 8: reaching the end asks for the next one.
+        loadingMore = true;
         initRecyclerView();
     }
 

@@ -1,5 +1,6 @@
 package talsaren.soft.liliduo.base;
 
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
@@ -7,41 +8,43 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
+import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import liliduo.server.BackendServer;
+import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.activity.SimpleListActivity;
-import talsaren.soft.liliduo.bean.result.MessageDefaultV2Result.DateEntity;
 
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class RefreshListFragmentTest {
-    static List rows(int n) {
-        List list = new ArrayList();
-        for (int i = 0; i < n; i++) list.add(new DateEntity());
-        return list;
-    }
-
     @Test
-    public void pagingReplacesAppendsThenShowsNoMore() {
+    public void reachingTheEndLoadsTheNextPages() throws Exception {
+        Backend.start();
+        Field f = BackendServer.class.getDeclaredField("messages");
+        f.setAccessible(true);
+        // Messages on 10 days: pages of 8 dates give 8, then 2, then none.
+        for (int day = 10; day < 20; day++)
+            ((List<Map<String, Object>>) f.get(null)).add(new HashMap<>(Map.of("createTime", "2020-01-" + day + " 08:00:00")));
         SimpleListActivity activity = Robolectric.buildActivity(SimpleListActivity.class).setup().get();
         RefreshListFragment list = (RefreshListFragment) activity.getSupportFragmentManager().findFragmentByTag("simple_list");
-        list.onDataLoaded(rows(2));
-        list.onDataLoaded(rows(3));
-        assertEquals(3, list.adapter.getItemCount());
-        assertEquals(1, list.page);
-        list.loadingMore = true;
-        list.onDataLoaded(rows(2));
-        list.onDataLoaded(rows(1));
-        assertEquals(3, list.adapter.getItemCount());
-        assertEquals(3, list.page);
-        RecyclerView.Adapter shown = list.recyclerView.getAdapter();
-        assertEquals(R.layout.recycle_bottom_load_more, shown.getItemViewType(3));
-        list.onDataLoaded(rows(0));
-        assertEquals(3, list.page);
-        assertEquals(4, shown.getItemCount());
-        assertEquals(R.layout.recycle_bottom_no_more, shown.getItemViewType(3));
+        Field l = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        l.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) l.get(list.swipeRefreshLayout)).onRefresh();
+        Backend.await(() -> list.adapter.getItemCount() == 8);
+
+        RecyclerView rows = list.recyclerView;
+        Backend.await(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 320, 480);
+            return rows.getAdapter().getItemViewType(list.adapter.getItemCount()) == R.layout.recycle_bottom_no_more;
+        });
+        // Page 2 was appended to page 1, then page 3 came back empty.
+        assertEquals(10, list.adapter.getItemCount());
     }
 }
