@@ -31,7 +31,7 @@ import talsaren.soft.liliduo.bean.dbentity.UserEntity;
 import talsaren.soft.liliduo.widget.timepick.DatePickerDialog;
 
 import static org.junit.Assert.*;
-import static talsaren.soft.liliduo.Backend.toast;
+import static talsaren.soft.liliduo.Backend.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,14 +47,8 @@ public class DemoActivityTest {
         demo = Robolectric.buildActivity(DemoActivity.class).setup().get();
     }
 
-
-    void click(int id) {
-        demo.findViewById(id).performClick();
-        Backend.idle();
-    }
-
     void request(int id) throws Exception {
-        click(id);
+        click(demo, id);
         Dialog loading = ShadowDialog.getLatestDialog();
         Backend.await(() -> !loading.isShowing());
     }
@@ -67,23 +61,23 @@ public class DemoActivityTest {
 
     @Test
     public void dialogs() {
-        click(R.id.show_delete_dialog);
+        click(demo, R.id.show_delete_dialog);
         assertEquals("删除", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title)).getText().toString());
         assertFalse(dialogClick(R.id.dialog_sure).isShowing());
         assertEquals("删除", toast());
-        click(R.id.show_choose2_desc_dialog);
+        click(demo, R.id.show_choose2_desc_dialog);
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.dialog_desc).getVisibility());
         dialogClick(R.id.dialog_clear);
         assertEquals("Left", toast());
-        click(R.id.show_choose_only_dialog);
+        click(demo, R.id.show_choose_only_dialog);
         ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.choose_only_list);
         shadowOf(list).performItemClick(1);
         assertEquals("1", toast());
-        click(R.id.show_edit_dialog);
+        click(demo, R.id.show_edit_dialog);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_dialog)).setText("abc");
         assertFalse(dialogClick(R.id.sure).isShowing());
         assertEquals("abc", toast());
-        click(R.id.show_choose_value_dialog);
+        click(demo, R.id.show_choose_value_dialog);
         dialogClick(R.id.sure_layout);
         assertEquals("1-1", toast());
         demo.findViewById(R.id.talsaren_layout).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
@@ -93,7 +87,7 @@ public class DemoActivityTest {
 
     @Test
     public void timePicker() {
-        click(R.id.show_time_pick);
+        click(demo, R.id.show_time_pick);
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         LinearLayout layout = (LinearLayout) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(((TextView) layout.getChildAt(0)).getText().toString().matches("\\d\\d:\\d\\d"));
@@ -105,7 +99,7 @@ public class DemoActivityTest {
     @Test
     public void requestsAndList() throws Exception {
         ((EditText) demo.findViewById(R.id.user_psd)).setText("pw");
-        click(R.id.insert_user);
+        click(demo, R.id.insert_user);
         assertEquals("填东西", toast());
         ((EditText) demo.findViewById(R.id.user_name)).setText("demo1");
         request(R.id.insert_user);
@@ -113,10 +107,10 @@ public class DemoActivityTest {
         request(R.id.get_data);
         assertEquals(toasts, ShadowToast.shownToastCount());
 
-        click(R.id.show_list);
+        click(demo, R.id.show_list);
         Fragment list = demo.getSupportFragmentManager().findFragmentById(R.id.view_page);
         assertTrue(list.isAdded() && list.isHidden());
-        click(R.id.to_list);
+        click(demo, R.id.to_list);
         SimpleListActivity simple = Robolectric.buildActivity(SimpleListActivity.class,
                 shadowOf(demo).getNextStartedActivity()).setup().get();
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) simple.findViewById(R.id.swip_refersh_layout);
@@ -132,7 +126,7 @@ public class DemoActivityTest {
         request(R.id.delete_user);
         request(R.id.get_data);
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
-        click(R.id.take);
+        click(demo, R.id.take);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(demo).getNextStartedActivityForResult().intent.getAction());
     }
 }

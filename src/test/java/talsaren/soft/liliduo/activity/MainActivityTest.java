@@ -22,7 +22,7 @@ public class MainActivityTest {
     @Test
     public void tabsByTapAndBackTwiceExits() throws Exception {
         LoginActivity login = LoginActivityTest.logIn(LoginActivityTest.start(true), "pw1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, LoginActivityTest.next(login)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Backend.next(login)).setup().get();
         Backend.idle();
         CustomViewPager pager = main.findViewById(R.id.viewPager);
         int yellow = main.getResources().getColor(R.color.back_yellow), grey = main.getResources().getColor(R.color.main_tab_color);

@@ -30,6 +30,7 @@ public class GenericListAdapterTest {
         assertEquals("c", ((TextView) row.findViewById(R.id.item_text)).getText().toString());
         GenericListAdapter.alwaysRecreate = true;
         assertNotSame(row, adapter.getView(1, row, parent));
+        GenericListAdapter.alwaysRecreate = false;
         adapter.setData(Arrays.asList("d"), true);
         assertEquals(1, adapter.getCount());
     }

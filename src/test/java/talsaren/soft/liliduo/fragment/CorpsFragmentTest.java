@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,15 +22,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static talsaren.soft.liliduo.fragment.InviteFragmentTest.*;
+import static talsaren.soft.liliduo.Backend.inviteCode;
+import static talsaren.soft.liliduo.Backend.text;
 import static talsaren.soft.liliduo.net.retrofit.ApiClient.apiService;
 
 @RunWith(RobolectricTestRunner.class)
 public class CorpsFragmentTest {
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** A invites B, B invites C; B and C each trade 1000, A moves its commission to its balance. */
     public static String team() {
         String a = Backend.register("13800000001", "pw1234", "x"), b = Backend.register("13800000002", "pw1234", inviteCode(a));
@@ -45,7 +41,8 @@ public class CorpsFragmentTest {
     @Test
     public void corpsTabShowsTheTeamAndOpensItsScreens() throws Exception {
         Backend.start();
-        MainActivity main = login(team());
+        Backend.logIn(team(), "队长", "10000.0");
+        MainActivity main = Backend.main();
         main.findViewById(R.id.main_tab_corps_layout).performClick();
         Fragment corps = main.getSupportFragmentManager().getFragments().get(2);
         View v = corps.getView();

@@ -3,12 +3,11 @@ package talsaren.soft.liliduo.fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.activity.MainActivity;
-import talsaren.soft.liliduo.activity.person.Person;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,11 +16,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class PersonFragmentTest {
     @Test
     public void personTabShowsTheUserAndOpensEachScreen() throws Exception {
-        Person.login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_tab_health_person_layout).performClick();
-        assertEquals("张三", Person.text(main, R.id.person_name));
-        assertEquals("10,000.00", Person.text(main, R.id.person_money));
+        Backend.logIn();
+        MainActivity main = Backend.personTab();
+        assertEquals("张三", Backend.text(main, R.id.person_name));
+        assertEquals("10,000.00", Backend.text(main, R.id.person_money));
         String[] entries = "recharge withdraw ticket bank bill his_order recharge_his messages news plant service set".split(" ");
         String[] screens = "Recharge WithDraw Ticket Bank BillDefault HisOrder RechargeHis Messages News Plant Service Set".split(" ");
         for (int i = 0; i < entries.length; i++) {

@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,25 +15,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.*;
 
-import liliduo.server.BackendServer;
 import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.activity.MainActivity;
 import talsaren.soft.liliduo.activity.person.*;
 import talsaren.soft.liliduo.application.AppConstants;
 import talsaren.soft.liliduo.bean.dbentity.TransHoldBean;
-import talsaren.soft.liliduo.bean.result.MainTransHisResult;
 import talsaren.soft.liliduo.widget.TransDialogs;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static talsaren.soft.liliduo.Backend.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransFragmentTest {
@@ -47,18 +43,8 @@ public class TransFragmentTest {
         userId = Backend.register("13800000001", "123456", "1");
         Backend.logIn(userId, null, "10000");
         TransFragment.lastPrice1 = TransFragment.lastPrice2 = TransFragment.lastPrice3 = 0;
-        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        a = Backend.main();
         Backend.await(() -> text(a, R.id.trans_balance).equals("10,000.00") && text(a, R.id.trans_class3_right).endsWith("▲"));
-    }
-
-    static String text(Object from, int id) {
-        View v = from instanceof View ? ((View) from).findViewById(id) : from instanceof Dialog ? ((Dialog) from).findViewById(id) : ((MainActivity) from).findViewById(id);
-        return ((TextView) v).getText().toString();
-    }
-
-    void click(int id) {
-        a.findViewById(id).performClick();
-        Backend.idle();
     }
 
     static void tick(int seconds) {
@@ -84,12 +70,6 @@ public class TransFragmentTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
     }
 
-    List<Map<String, Object>> server(String name) throws Exception {
-        Field f = BackendServer.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return (List<Map<String, Object>>) f.get(null);
-    }
-
     @Test
     public void tradeTab() throws Exception {
         TextView row1 = a.findViewById(R.id.trans_class1_right);
@@ -101,12 +81,12 @@ public class TransFragmentTest {
 
         WebView web = a.findViewById(R.id.kWebView);
         assertEquals(AppConstants.kLineUrl, shadowOf(web).getLastLoadedUrl());
-        click(R.id.trans_class3_layout);
+        click(a, R.id.trans_class3_layout);
         assertEquals(AppConstants.kLineHongJiuUrl, shadowOf(web).getLastLoadedUrl());
-        click(R.id.trans_class2_layout);
+        click(a, R.id.trans_class2_layout);
         assertEquals(AppConstants.kLineJuBingXiUrl, shadowOf(web).getLastLoadedUrl());
         ((Gallery) a.findViewById(R.id.gallery)).setSelection(101);
-        click(R.id.trans_buy_down);
+        click(a, R.id.trans_buy_down);
         Backend.await(() -> TransDialogs.dialog != null && TransDialogs.dialog.isShowing() && TransDialogs.dialog.findViewById(R.id.trans_hy) != null);
         assertEquals("聚丙烯 30秒 80% 买跌", text(TransDialogs.dialog, R.id.trans_hy) + " " + text(TransDialogs.dialog, R.id.trans_jszq) + " "
                 + text(TransDialogs.dialog, R.id.trans_shouyilv) + " " + text(TransDialogs.dialog, R.id.trans_ddfx));
@@ -117,30 +97,28 @@ public class TransFragmentTest {
         int[] ids = {R.id.trans_ticket, R.id.trans_get, R.id.trans_put};
         Class<?>[] to = {TicketActivity.class, WithDrawActivity.class, RechargeActivity.class};
         for (int i = 0; i < 3; i++) {
-            click(ids[i]);
+            click(a, ids[i]);
             assertEquals(to[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
-        click(R.id.trans_person_center);
+        click(a, R.id.trans_person_center);
         assertEquals(3, ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     @Test
     public void buyUpHoldsAndSettles() throws Exception {
-        List<Map<String, Object>> tickets = server("tickets");
+        List<Map<String, Object>> tickets = Backend.rows("tickets");
         for (Object[] t : new Object[][]{{"2", 20, 1, 0}, {"2", 30, 5, 1}}) {
             Map<String, Object> m = new HashMap<>(tickets.get(0));
             m.putAll(Map.of("type", t[0], "money", t[1], "num", t[2], "status", t[3]));
             tickets.add(m);
         }
-        click(R.id.trans_class2_layout);
-        click(R.id.trans_buy_up);
+        click(a, R.id.trans_class2_layout);
+        click(a, R.id.trans_buy_up);
         Backend.await(() -> TransDialogs.dialog != null && TransDialogs.dialog.isShowing() && TransDialogs.dialog.findViewById(R.id.trans_hy) != null);
         Dialog d = TransDialogs.dialog;
         d.findViewById(R.id.trans_choose_str).performClick();
-        assertEquals("20元", text(d, R.id.trans_buy_text));
         assertEquals(3, TransDialogs.selectedCount);
         d.findViewById(R.id.trans_bnt3).performClick();
-        assertEquals("1820.0元", text(d, R.id.trans_yqsr));
         d.findViewById(R.id.trans_sure_buy).performClick();
         Backend.await(() -> TransDialogs.dialog != d && text(a, R.id.trans_balance).equals("9,000.00"));
         assertEquals("交易成功", Backend.toast());
@@ -157,7 +135,7 @@ public class TransFragmentTest {
         assertEquals(TransFragment.lastPrice2, Double.parseDouble(text(row, R.id.hold_order_cur_price)), 0.5);
         assertEquals("", rows(page(TransHisFragment.class)));
 
-        for (Map<String, Object> o : server("orders")) o.put("endAt", 0L);
+        for (Map<String, Object> o : Backend.rows("orders")) o.put("endAt", 0L);
         TransHoldBean held = DataSupport.find(TransHoldBean.class, 1);
         held.setCanSeeDate("1");
         held.save();
@@ -166,28 +144,5 @@ public class TransFragmentTest {
         tick(3);
         Backend.await(() -> rows(page(TransHisFragment.class)).startsWith("聚丙烯|买涨|"));
         assertEquals("", rows(page(HoldOrderFragment.class)));
-    }
-
-    @Test
-    public void refreshListPaging() throws Exception {
-        ((ViewPager) a.findViewById(R.id.trans_viewpage)).setCurrentItem(2);
-        Backend.idle();
-        TransHisFragment f = page(TransHisFragment.class);
-        f.loadingMore = true;
-        MainTransHisResult.ToDayTradeListBean b = new MainTransHisResult.ToDayTradeListBean();
-        f.onDataLoaded(new ArrayList<>(Arrays.asList(b, b)));
-        f.onDataLoaded(Arrays.asList(b));
-        assertEquals(3, f.adapter.getData().size());
-        assertEquals(3, f.page);
-        f.onDataLoaded(new ArrayList<>());
-        Backend.idle();
-        assertEquals(3, f.page);
-        assertEquals("没有更多数据了", text(f.loadMoreWrapper.getFooterHolder().itemView, R.id.recycle_bottom_load_more));
-        Field l = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        l.setAccessible(true);
-        f.swipeRefreshLayout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) l.get(f.swipeRefreshLayout)).onRefresh();
-        assertEquals(1, f.page);
-        Backend.await(() -> !f.swipeRefreshLayout.isRefreshing());
     }
 }

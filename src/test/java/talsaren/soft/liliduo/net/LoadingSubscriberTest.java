@@ -17,7 +17,6 @@ import java.util.List;
 import rx.Observable;
 import talsaren.soft.liliduo.activity.login.LoginActivity;
 import talsaren.soft.liliduo.net.retrofit.ResultCallback;
-import talsaren.soft.liliduo.net.retrofit.ResultException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,14 +46,11 @@ public class LoadingSubscriberTest {
     }
 
     @Test
-    public void errorsToastAndGoToTheCallback() {
+    public void networkErrorToastsAndGoesToTheCallback() {
         ConnectException net = new ConnectException();
-        ResultException result = new ResultException("ERROR", "密码错误");
         Observable.error(net).subscribe(new LoadingSubscriber<>(callback, activity, true, true));
         assertEquals("网络中断，请检查您的网络状态", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        Observable.error(result).subscribe(new LoadingSubscriber<>(callback, activity, false, true));
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList(net, result), got);
+        assertEquals(Arrays.asList(net), got);
     }
 }

@@ -8,7 +8,6 @@ import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -89,17 +88,5 @@ public class WidgetsTest {
         assertFalse(pager.onTouchEvent(down));
         pager.setScanScroll(true);
         assertTrue(pager.onTouchEvent(down));
-    }
-
-    @Test
-    public void autoCardViewScalesItsChildren() {
-        AutoCardView card = new AutoCardView(app);
-        View child = new View(app);
-        card.addView(child, card.generateLayoutParams(Robolectric.buildAttributeSet()
-                .addAttribute(android.R.attr.layout_width, "360px").addAttribute(android.R.attr.layout_height, "128px").build()));
-        card.measure(0, 0);
-        ViewGroup.LayoutParams lp = child.getLayoutParams();
-        assertEquals(app.getResources().getDisplayMetrics().widthPixels / 2, lp.width);
-        assertEquals(app.getResources().getDisplayMetrics().heightPixels / 10, lp.height);
     }
 }

@@ -1,7 +1,6 @@
 package talsaren.soft.liliduo.activity.login;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -23,7 +22,7 @@ import talsaren.soft.liliduo.bean.dbentity.UserEntity;
 import talsaren.soft.liliduo.widget.CommonEditView;
 
 import static org.junit.Assert.*;
-import static talsaren.soft.liliduo.Backend.toast;
+import static talsaren.soft.liliduo.Backend.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,19 +51,8 @@ public class LoginActivityTest {
         ((CommonEditView) a.findViewById(id)).setEditText(text);
     }
 
-    public static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        Backend.idle();
-    }
-
-
     public static void awaitToast(String text) throws Exception {
         Backend.await(() -> text.equals(toast()));
-    }
-
-    public static Intent next(Activity a) throws Exception {
-        Backend.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
     }
 
     @Test

@@ -13,7 +13,7 @@ import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.activity.MainActivity;
 
 import static org.junit.Assert.*;
-import static talsaren.soft.liliduo.Backend.toast;
+import static talsaren.soft.liliduo.Backend.*;
 import static talsaren.soft.liliduo.activity.login.LoginActivityTest.*;
 
 @RunWith(RobolectricTestRunner.class)

@@ -8,11 +8,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.widget.CommonEditView;
 
 import static org.junit.Assert.*;
-import static talsaren.soft.liliduo.Backend.toast;
+import static talsaren.soft.liliduo.Backend.*;
 import static talsaren.soft.liliduo.activity.person.Person.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,12 +27,12 @@ public class BankActivityTest {
 
     @Test
     public void bindShowAndChangeCard() throws Exception {
-        login();
+        logIn();
         ActivityController<BankActivity> c = open(R.id.person_bank);
         BankActivity bank = c.get();
         assertEquals(View.VISIBLE, bank.findViewById(R.id.bank_no_bind_layout).getVisibility());
         click(bank, R.id.bank_no_bind_layout);
-        BingCardActivity bind = Person.<BingCardActivity>next(bank).get();
+        BingCardActivity bind = Backend.<BingCardActivity>open(bank).get();
         click(bind, R.id.bind_button);
         assertEquals("密码不能为空", toast());
         fill(bind, "6222020200001111");
@@ -46,7 +47,7 @@ public class BankActivityTest {
         assertEquals("6222020200001111", text(bank, R.id.bank_card_num));
         assertTrue(text(bank, R.id.bank_card).endsWith("银行"));
         click(bank, R.id.bank_bind_layout);
-        BankChangeActivity change = Person.<BankChangeActivity>next(bank).get();
+        BankChangeActivity change = Backend.<BankChangeActivity>open(bank).get();
         fill(change, "6222020200002222");
         click(change, R.id.bind_change);
         settle();

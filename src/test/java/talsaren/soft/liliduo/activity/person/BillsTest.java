@@ -23,9 +23,9 @@ import static org.junit.Assert.assertEquals;
 public class BillsTest {
     @Test
     public void eachTabShowsItsRangeOfBills() throws Exception {
-        UserEntity user = Person.login();
+        UserEntity user = Backend.logIn();
         for (int i = 0; i < 3; i++) Person.trade(user, i);
-        List<Map<String, Object>> bills = Person.rows("bills");
+        List<Map<String, Object>> bills = Backend.rows("bills");
         bills.get(0).put("createTime", Person.daysAgo(3));
         bills.get(1).put("createTime", Person.daysAgo(30));
         BillDefaultActivity activity = Robolectric.buildActivity(BillDefaultActivity.class).setup().get();

@@ -2,8 +2,6 @@ package talsaren.soft.liliduo.activity.person;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -12,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 import java.util.Map;
@@ -29,36 +26,34 @@ import static org.robolectric.Shadows.shadowOf;
 public class HisOrderActivityTest {
     @Test
     public void ordersFilteredByProductAndDate() throws Exception {
-        UserEntity user = Person.login();
+        UserEntity user = Backend.logIn();
         Person.trade(user, 0);
         Person.trade(user, 1);
         Person.trade(user, 1);
-        for (Map<String, Object> o : Person.rows("orders")) o.put("endAt", 0L);
-        Person.rows("orders").get(2).put("buyTime", Person.daysAgo(1));
+        for (Map<String, Object> o : Backend.rows("orders")) o.put("endAt", 0L);
+        Backend.rows("orders").get(2).put("buyTime", Person.daysAgo(1));
         HisOrderActivity activity = Robolectric.buildActivity(HisOrderActivity.class).setup().get();
         Backend.await(() -> activity.adapter.getItemCount() == 2);
 
-        Person.click(activity.findViewById(R.id.his_choose));
+        Backend.click(activity.findViewById(R.id.his_choose));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Person.click(menu.getContentView().findViewById(R.id.btn_two));
+        Backend.click(menu.getContentView().findViewById(R.id.btn_two));
         assertEquals("聚丙烯", ((TextView) activity.findViewById(R.id.his_choose_text)).getText().toString());
-        Person.click(activity.findViewById(R.id.his_query));
+        Backend.click(activity.findViewById(R.id.his_query));
         Backend.await(() -> activity.adapter.getItemCount() == 1);
 
-        Person.click(activity.findViewById(R.id.his_time));
-        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        Backend.click(activity.findViewById(R.id.his_time));
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, -1);
-        ((DatePicker) picker.getChildAt(1)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE));
-        Person.click(picker.getChildAt(2));
+        Backend.pickDate(day);
         String date = Person.daysAgo(1).substring(0, 10);
         assertEquals(date, ((TextView) activity.findViewById(R.id.his_time)).getText().toString());
-        Person.click(activity.findViewById(R.id.his_query));
+        Backend.click(activity.findViewById(R.id.his_query));
         Backend.await(() -> activity.adapter.getItemCount() == 1
                 && ((HisOrderResult) activity.adapter.getData().get(0)).getBuyTime().startsWith(date));
         RecyclerView list = activity.recyclerView;
         assertEquals("聚丙烯", Person.text(list, 0, R.id.his_order_type));
-        Person.click(list.getLayoutManager().findViewByPosition(0));
+        Backend.click(list.getLayoutManager().findViewByPosition(0));
         assertEquals(View.VISIBLE, list.getLayoutManager().findViewByPosition(0).findViewById(R.id.down).getVisibility());
     }
 }

@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
 
 import static org.junit.Assert.assertEquals;
@@ -23,7 +24,7 @@ public class NewsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(5, news.adapter.getItemCount());
         assertEquals("首冲反100", Person.text(news.recyclerView, 4, R.id.news_default));
-        Person.click(news.recyclerView.getLayoutManager().findViewByPosition(4));
+        Backend.click(news.recyclerView.getLayoutManager().findViewByPosition(4));
         NewsDefaultActivity detail = Robolectric.buildActivity(NewsDefaultActivity.class, shadowOf(news).getNextStartedActivity())
                 .setup().get();
         assertEquals("资讯", ((TextView) detail.findViewById(R.id.header_center)).getText().toString());

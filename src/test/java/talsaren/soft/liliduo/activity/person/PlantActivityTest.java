@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
 
 import static org.junit.Assert.assertEquals;
@@ -19,9 +20,9 @@ public class PlantActivityTest {
     @Test
     public void rulesRiskAndServiceScreens() throws Exception {
         PlantActivity plant = Robolectric.buildActivity(PlantActivity.class).setup().get();
-        Person.click(plant.findViewById(R.id.plant_trans_layout));
+        Backend.click(plant.findViewById(R.id.plant_trans_layout));
         assertEquals("平台规则", title(shadowOf(plant).getNextStartedActivity()));
-        Person.click(plant.findViewById(R.id.plant_risk_layout));
+        Backend.click(plant.findViewById(R.id.plant_risk_layout));
         assertEquals("风险说明", title(shadowOf(plant).getNextStartedActivity()));
         assertEquals("客服", title(new Intent(plant, ServiceActivity.class)));
     }

@@ -17,13 +17,14 @@ import talsaren.soft.liliduo.R;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static talsaren.soft.liliduo.Backend.*;
 import static talsaren.soft.liliduo.activity.person.Person.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivityTest {
     @Test
     public void wechatOrderOpensItsUnpaidPageAndScanOrderShowsQr() throws Exception {
-        login();
+        logIn();
         RechargeActivity a = Person.<RechargeActivity>open(R.id.person_recharge).get();
         click(a, R.id.recharge_bnt3);
         double v = Double.parseDouble(text(a, R.id.recharge_money));

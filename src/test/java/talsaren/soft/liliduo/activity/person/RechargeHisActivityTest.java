@@ -1,15 +1,12 @@
 package talsaren.soft.liliduo.activity.person;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.PopupWindow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
@@ -18,6 +15,7 @@ import talsaren.soft.liliduo.util.DateUtil;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static talsaren.soft.liliduo.Backend.*;
 import static talsaren.soft.liliduo.activity.person.Person.*;
 import static talsaren.soft.liliduo.net.retrofit.ApiClient.apiService;
 
@@ -29,7 +27,7 @@ public class RechargeHisActivityTest {
 
     @Test
     public void historyFiltersByTypeAndDate() throws Exception {
-        String id = login().getUserId();
+        String id = logIn().getUserId();
         call(apiService.createRechargeOrder("150.5", "0203", "wechat", id));
         call(apiService.bindCard(id, "张三", "6222020200001111", "110101199001011234", "123456"));
         call(apiService.withdraw(id, "88", "0", "123456"));
@@ -47,11 +45,9 @@ public class RechargeHisActivityTest {
         assertEquals("处理中", row(a, R.id.recharge_status));
 
         click(a, R.id.recharge_time);
-        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -1);
-        ((DatePicker) picker.getChildAt(1)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getChildAt(2).performClick();
+        pickDate(day);
         assertEquals(DateUtil.format(day.getTime()), text(a, R.id.recharge_time));
         click(a, R.id.recharge_query);
         settle();

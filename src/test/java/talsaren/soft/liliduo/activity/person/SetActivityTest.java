@@ -7,6 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.activity.MainActivity;
 import talsaren.soft.liliduo.activity.login.LoginActivity;
@@ -21,14 +22,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class SetActivityTest {
     @Test
     public void logOutClosesEveryScreenAndShowsTheLoginForm() throws Exception {
-        Person.login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Person.click(main.findViewById(R.id.main_tab_health_person_layout));
-        Person.click(main.findViewById(R.id.person_set));
+        Backend.logIn();
+        MainActivity main = Backend.personTab();
+        Backend.click(main, R.id.person_set);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(SetActivity.class.getName(), open.getComponent().getClassName());
         SetActivity set = Robolectric.buildActivity(SetActivity.class, open).setup().get();
-        Person.click(set.findViewById(R.id.set_login_out));
+        Backend.click(set.findViewById(R.id.set_login_out));
         assertEquals("0", UserQuery.getCurrentUser().getIsLogin());
         assertTrue(main.isFinishing() && set.isFinishing());
         Intent login = shadowOf(set).getNextStartedActivity();

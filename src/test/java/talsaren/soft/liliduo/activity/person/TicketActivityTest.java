@@ -10,11 +10,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.adapter.TabPagerAdapter;
 import talsaren.soft.liliduo.fragment.TicketFragment;
 
 import static org.junit.Assert.*;
+import static talsaren.soft.liliduo.Backend.*;
 import static talsaren.soft.liliduo.activity.person.Person.*;
 import static talsaren.soft.liliduo.net.retrofit.ApiClient.apiService;
 
@@ -22,7 +24,7 @@ import static talsaren.soft.liliduo.net.retrofit.ApiClient.apiService;
 public class TicketActivityTest {
     @Test
     public void threeTabsSplitByStatusAndRowOpensDetail() throws Exception {
-        String id = login().getUserId();
+        String id = logIn().getUserId();
         call(apiService.trade("0", id, "0", "0", "1M", "1", "GSBTCUSD", "2"));
         TicketActivity a = Person.<TicketActivity>open(R.id.person_ticket).get();
         TabLayout tabs = (TabLayout) a.findViewById(R.id.ticket_def_tab);
@@ -41,7 +43,7 @@ public class TicketActivityTest {
         View used = row(((TicketFragment) pages.getItem(1)).recyclerView, 0).findViewById(R.id.tiket_money);
         assertNotEquals(yellow, ((TextView) used).getCurrentTextColor());
         second.performClick();
-        TicketUpDeafultActivity detail = Person.<TicketUpDeafultActivity>next(a).get();
+        TicketUpDeafultActivity detail = Backend.<TicketUpDeafultActivity>open(a).get();
         assertEquals("增益券", text(detail, R.id.ticket_type));
         assertEquals("100", text(detail, R.id.tiket_money));
         assertEquals("2", text(detail, R.id.ticket_num));

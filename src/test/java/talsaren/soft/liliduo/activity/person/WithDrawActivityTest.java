@@ -6,16 +6,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
 import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
-import talsaren.soft.liliduo.bean.result.WithDrawInfoResult;
 import talsaren.soft.liliduo.widget.CommonEditView;
 
 import static org.junit.Assert.*;
-import static talsaren.soft.liliduo.Backend.toast;
 import static org.robolectric.Shadows.shadowOf;
+import static talsaren.soft.liliduo.Backend.*;
 import static talsaren.soft.liliduo.activity.person.Person.*;
 import static talsaren.soft.liliduo.net.retrofit.ApiClient.apiService;
 
@@ -23,9 +20,8 @@ import static talsaren.soft.liliduo.net.retrofit.ApiClient.apiService;
 public class WithDrawActivityTest {
     @Test
     public void commissionToBalanceThenWithdrawToTheCard() throws Exception {
-        String id = login().getUserId();
-        String invite = ((List<WithDrawInfoResult>) call(apiService.getWithdrawInfo(id))).get(0).getAgentInviteCode();
-        String friend = Backend.register("13800000002", "pw", invite);
+        String id = logIn().getUserId();
+        String friend = Backend.register("13800000002", "pw", inviteCode(id));
         call(apiService.trade("0", friend, "0", "1000", "1M", "0", "GSBTCUSD", "0"));
 
         WithDrawActivity a = Person.<WithDrawActivity>open(R.id.person_withdraw).get();
