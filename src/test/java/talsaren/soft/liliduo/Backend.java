@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -90,6 +91,13 @@ public class Backend {
         Field f = BackendServer.class.getDeclaredField(name);
         f.setAccessible(true);
         return (List<Map<String, Object>>) f.get(null);
+    }
+
+    /** Pulls the list down, as the finger does: the refresh layout's listener runs. */
+    public static void pull(SwipeRefreshLayout swipe) throws Exception {
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
     }
 
     /** Taps a view, then idles (ButterKnife takes the next tap only after that). */

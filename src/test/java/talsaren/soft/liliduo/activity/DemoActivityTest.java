@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import talsaren.soft.liliduo.Backend;
@@ -113,10 +112,7 @@ public class DemoActivityTest {
         click(demo, R.id.to_list);
         SimpleListActivity simple = Robolectric.buildActivity(SimpleListActivity.class,
                 shadowOf(demo).getNextStartedActivity()).setup().get();
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) simple.findViewById(R.id.swip_refersh_layout);
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
+        pull((SwipeRefreshLayout) simple.findViewById(R.id.swip_refersh_layout));
         RecyclerView rows = (RecyclerView) simple.findViewById(R.id.pull_to_refresh_list_view);
         Backend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         rows.measure(0, 0);

@@ -1,6 +1,5 @@
 package talsaren.soft.liliduo.base;
 
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
@@ -8,12 +7,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
-import liliduo.server.BackendServer;
 import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.activity.SimpleListActivity;
@@ -25,16 +21,11 @@ public class RefreshListFragmentTest {
     @Test
     public void reachingTheEndLoadsTheNextPages() throws Exception {
         Backend.start();
-        Field f = BackendServer.class.getDeclaredField("messages");
-        f.setAccessible(true);
         // Messages on 10 days: pages of 8 dates give 8, then 2, then none.
-        for (int day = 10; day < 20; day++)
-            ((List<Map<String, Object>>) f.get(null)).add(new HashMap<>(Map.of("createTime", "2020-01-" + day + " 08:00:00")));
+        for (int day = 10; day < 20; day++) Backend.rows("messages").add(new HashMap<>(Map.of("createTime", "2020-01-" + day + " 08:00:00")));
         SimpleListActivity activity = Robolectric.buildActivity(SimpleListActivity.class).setup().get();
         RefreshListFragment list = (RefreshListFragment) activity.getSupportFragmentManager().findFragmentByTag("simple_list");
-        Field l = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        l.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) l.get(list.swipeRefreshLayout)).onRefresh();
+        Backend.pull(list.swipeRefreshLayout);
         Backend.await(() -> list.adapter.getItemCount() == 8);
 
         RecyclerView rows = list.recyclerView;
