@@ -8,9 +8,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URL;
+
 import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.activity.MainActivity;
+import talsaren.soft.liliduo.net.retrofit.ApiClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,12 +33,14 @@ public class InviteFragmentTest {
         View button = invite.getView().findViewById(R.id.invite_button);
         String[] text = {""};
         Backend.await(() -> {
-            button.performClick();
+            Backend.click(button);
             Intent chooser = shadowOf(main).getNextStartedActivity();
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             text[0] = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
             return text[0].contains("&agentInviteCode=" + code);
         });
-        assertTrue(text[0], text[0].contains("?userId=" + id + "&"));
+        String link = text[0].substring(text[0].indexOf(' ') + 1);
+        assertTrue(link, link.startsWith(ApiClient.SERVER + "/front/wap/invite?userId=" + id + "&"));
+        assertTrue(new String(new URL(link).openStream().readAllBytes(), "UTF-8").contains(code));
     }
 }

@@ -5,6 +5,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import liliduo.server.BackendServer;
+
 import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.activity.MainActivity;
@@ -19,7 +24,6 @@ public class PersonFragmentTest {
         Backend.logIn();
         MainActivity main = Backend.personTab();
         assertEquals("张三", Backend.text(main, R.id.person_name));
-        assertEquals("10,000.00", Backend.text(main, R.id.person_money));
         String[] entries = "recharge withdraw ticket bank bill his_order recharge_his messages news plant service set".split(" ");
         String[] screens = "Recharge WithDraw Ticket Bank BillDefault HisOrder RechargeHis Messages News Plant Service Set".split(" ");
         for (int i = 0; i < entries.length; i++) {
@@ -27,5 +31,21 @@ public class PersonFragmentTest {
             assertEquals("talsaren.soft.liliduo.activity.person." + screens[i] + "Activity",
                     shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void personTabShowsTheServersBalanceEachTimeItIsShown() throws Exception {
+        String id = Backend.logIn().getUserId();
+        Field users = BackendServer.class.getDeclaredField("users");
+        users.setAccessible(true);
+        Map<String, Object> user = ((Map<String, Map<String, Object>>) users.get(null)).get(id);
+        user.put("money", 1234.5);
+        MainActivity main = Backend.personTab();
+        Backend.await(() -> Backend.text(main, R.id.person_money).equals("1,234.50"));
+        user.put("money", 99.0);
+        Backend.click(main, R.id.main_tab_trans_layout);
+        Backend.click(main, R.id.main_tab_health_person_layout);
+        Backend.await(() -> Backend.text(main, R.id.person_money).equals("99.00"));
     }
 }

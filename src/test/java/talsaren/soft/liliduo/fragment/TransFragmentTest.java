@@ -105,6 +105,22 @@ public class TransFragmentTest {
     }
 
     @Test
+    public void reopenedBuyDialogSendsWhatItShows() throws Exception {
+        click(a, R.id.trans_buy_up);
+        Backend.await(() -> TransDialogs.dialog != null && TransDialogs.dialog.isShowing() && TransDialogs.dialog.findViewById(R.id.trans_hy) != null);
+        Dialog first = TransDialogs.dialog;
+        click(first, R.id.trans_bnt1);
+        click(first, R.id.trans_choose_up);
+        click(first, R.id.trans_buy_close);
+        click(a, R.id.trans_buy_up);
+        Backend.await(() -> TransDialogs.dialog != first && TransDialogs.dialog.isShowing());
+        assertEquals("0元", text(TransDialogs.dialog, R.id.trans_buy_text));
+        click(TransDialogs.dialog, R.id.trans_sure_buy);
+        Backend.await(() -> "请选择买入金额".equals(Backend.toast()));
+        click(TransDialogs.dialog, R.id.trans_buy_close);
+    }
+
+    @Test
     public void buyUpHoldsAndSettles() throws Exception {
         List<Map<String, Object>> tickets = Backend.rows("tickets");
         for (Object[] t : new Object[][]{{"2", 20, 1, 0}, {"2", 30, 5, 1}}) {

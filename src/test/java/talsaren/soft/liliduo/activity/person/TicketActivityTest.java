@@ -1,5 +1,8 @@
 package talsaren.soft.liliduo.activity.person;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -9,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
@@ -16,6 +20,7 @@ import talsaren.soft.liliduo.adapter.TabPagerAdapter;
 import talsaren.soft.liliduo.fragment.TicketFragment;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 import static talsaren.soft.liliduo.Backend.*;
 import static talsaren.soft.liliduo.activity.person.Person.*;
 import static talsaren.soft.liliduo.net.retrofit.ApiClient.apiService;
@@ -53,5 +58,25 @@ public class TicketActivityTest {
 
         TicketStrDefaultActivity str = Robolectric.buildActivity(TicketStrDefaultActivity.class).setup().get();
         assertEquals("优惠券详情", text(str, R.id.header_center));
+    }
+
+    @Test
+    public void tryAgainLoadsTheTicketsAgain() throws Exception {
+        String id = logIn().getUserId();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo net = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        TicketActivity a = Person.<TicketActivity>open(R.id.person_ticket).get();
+        ((TabLayout) a.findViewById(R.id.ticket_def_tab)).getTabAt(1).select();
+        TicketFragment used = (TicketFragment) ((TabPagerAdapter) ((ViewPager) a.findViewById(R.id.ticket_def_viewpage)).getAdapter()).getItem(1);
+        View noNet = used.getView().findViewById(R.id.recycle_no_net);
+        assertEquals(View.VISIBLE, noNet.getVisibility());
+
+        call(apiService.trade("0", id, "0", "0", "1M", "1", "GSBTCUSD", "2"));
+        shadowOf(cm).setActiveNetworkInfo(net);
+        click(noNet, R.id.try_again);
+        await(() -> used.adapter.getItemCount() == 1);
+        assertEquals(View.GONE, noNet.getVisibility());
+        assertEquals(View.VISIBLE, used.recyclerView.getVisibility());
     }
 }

@@ -1,10 +1,12 @@
 package talsaren.soft.liliduo.activity.person;
 
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
@@ -58,5 +60,22 @@ public class WithDrawActivityTest {
         BankActivity bank = Person.<BankActivity>open(R.id.person_bank).get();
         click(bank, R.id.bank_bind_layout);
         assertEquals("已提现过的银行卡无法更换", toast());
+    }
+
+    @Test
+    public void cardBoundFromHereShowsOnReturn() throws Exception {
+        logIn();
+        ActivityController<WithDrawActivity> c = open(R.id.person_withdraw);
+        WithDrawActivity a = c.get();
+        click(a, R.id.withDraw_bind_layout);
+        BingCardActivity bind = Backend.<BingCardActivity>open(a).get();
+        BankActivityTest.fill(bind, "6222020200001111");
+        click(bind, R.id.bind_button);
+        settle();
+        assertTrue(bind.isFinishing());
+        c.pause().resume();
+        settle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.withDraw_card_layout).getVisibility());
+        assertEquals("6222020200001111", text(a, R.id.bank_card_num));
     }
 }
