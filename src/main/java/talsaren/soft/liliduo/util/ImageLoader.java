@@ -1,20 +1,16 @@
 package talsaren.soft.liliduo.util;
 
 import android.content.Context;
-import android.net.Uri;
 import android.widget.ImageView;
 
-import java.io.File;
+import com.bumptech.glide.Glide;
 
 /**
- * Shows an image in a view. Images are not fetched from the network: a local file is shown, and
- * for anything else the view keeps the image it already has.
+ * Shows the image at url (the server's userHeader URL) in a view, through Glide.
  */
 public class ImageLoader {
 
     public static void load(ImageView imageView, String url, Context context) {
-        if (url != null && new File(url).isFile()) {
-            imageView.setImageURI(Uri.fromFile(new File(url)));
-        }
+        Glide.with(context).load(url).into(imageView);
     }
 }
