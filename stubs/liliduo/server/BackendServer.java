@@ -7,6 +7,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,12 +30,15 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
+import javax.imageio.ImageIO;
+
 /**
  * Stands in for the app's REST backend: every call of net/retrofit/ApiService (paths under
  * /front/wap/) and the three K-line pages that AppConstants names. State lives in memory; answers
  * have the shape the converter (ApiConstants) reads: {"status":"OK","errMsg":null,"content":[...]},
  * or a non-OK status with errMsg. SMS codes are printed to stdout (and codeFor gives them to tests).
- * Recharge orders are created and stay unpaid. Listens on 127.0.0.1.
+ * Recharge orders are created and stay unpaid. Each user's userHeader is a URL on this server
+ * (/header/ID.png), served as a small solid-colour PNG. Listens on 127.0.0.1.
  * Run alone: java -cp classes:gson.jar liliduo.server.BackendServer [port] (or
  * -Dliliduo.server.port=...; default 18081). Tests call start(port) / stop().
  */
@@ -112,6 +118,7 @@ public final class BackendServer {
         String path = ex.getRequestURI().getPath();
         String name = path.startsWith("/front/wap/") ? path.substring("/front/wap/".length()) : path;
         String status = "OK", errMsg = null, html = null;
+        byte[] image = null;
         Object content = null;
         try {
             Map<String, String> p = params(ex);
@@ -121,6 +128,7 @@ public final class BackendServer {
                 int k = Arrays.asList(KLINE_PAGES).indexOf(name);
                 if (k >= 0) html = kLinePage(k);
                 else if ("pay".equals(name)) html = payPage(p);
+                else if (name.startsWith("/header/")) image = header(name);
                 else content = call(name, p);
             }
         } catch (Fail f) {
@@ -133,7 +141,9 @@ public final class BackendServer {
             status = "ERROR";
             errMsg = "参数错误: " + e;
         }
-        if (html != null) {
+        if (image != null) {
+            send(ex, 200, "image/png", image);
+        } else if (html != null) {
             send(ex, 200, "text/html; charset=utf-8", html);
         } else {
             Map<String, Object> body = new LinkedHashMap<>();
@@ -145,7 +155,10 @@ public final class BackendServer {
     }
 
     static void send(HttpExchange ex, int code, String type, String text) throws IOException {
-        byte[] b = text.getBytes(StandardCharsets.UTF_8);
+        send(ex, code, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange ex, int code, String type, byte[] b) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, b.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -200,7 +213,7 @@ public final class BackendServer {
                 Map<String, Object> parent = find(users.values(), "agentInviteCode", invite);
                 if (parent == null && !users.isEmpty()) throw new Fail("邀请码无效");
                 checkCode(phone, "reg", p.get("code"));
-                return list(newUser(phone, password, parent).get("id"));
+                return list(newUser(phone, password, parent, p.get("_base")).get("id"));
             }
             case "login": {
                 u = byMobile(need(p, "phone", "请输入手机号"));
@@ -393,7 +406,7 @@ public final class BackendServer {
             case "demo/insertUser": {
                 String userName = need(p, "userName", "用户名不能为空");
                 if (byMobile(userName) != null) throw new Fail("用户已存在");
-                return list(loginResult(newUser(userName, need(p, "password", "密码不能为空"), null)));
+                return list(loginResult(newUser(userName, need(p, "password", "密码不能为空"), null, p.get("_base"))));
             }
             case "demo/login": {
                 u = byMobile(need(p, "userName", "用户名不能为空"));
@@ -413,10 +426,11 @@ public final class BackendServer {
     }
 
     // ------------------------------------------------------------------ users, codes, money
-    static Map<String, Object> newUser(String mobile, String password, Map<String, Object> parent) {
+    /** A new account; base is this server's address as the caller reached it. */
+    static Map<String, Object> newUser(String mobile, String password, Map<String, Object> parent, String base) {
         String id = next();
         Map<String, Object> u = map("id", id, "autoId", users.size() + 1, "mobile", mobile, "password", password,
-                "chnName", "", "userHeader", "", "money", START_MONEY, "agentInviteCode", String.valueOf(Long.parseLong(id) * 7 % 900000 + 100000),
+                "chnName", "", "userHeader", base + "/header/" + id + ".png", "money", START_MONEY, "agentInviteCode", String.valueOf(Long.parseLong(id) * 7 % 900000 + 100000),
                 "parentId", parent == null ? null : parent.get("id"), "registerTime", now(), "lastLoginTime", null,
                 "lastLoginIp", "127.0.0.1", "isDisabled", "0", "status", 0, "returnMoney", 0L, "returnMoneyTotal", 0L,
                 "rechargeMoney", 0.0, "outMoney", 0.0, "isWithdraw", "0", "bankCard", null, "cardPassword", null, "idCard", null);
@@ -673,6 +687,20 @@ public final class BackendServer {
         if (r == null) throw new Fail("订单不存在");
         return "<!DOCTYPE html><html><head><meta charset='utf-8'><title>微信支付</title></head><body><h3>订单 " + r.get("id")
                 + "</h3><p>金额 " + fmt((Double) r.get("money"), 2) + " 元</p><p>状态：未支付</p></body></html>";
+    }
+
+    /** A user's avatar (/header/ID.png): a 60 x 60 PNG (the person tab's size) of one colour, told apart by the id. */
+    static byte[] header(String path) throws IOException {
+        Map<String, Object> u = users.get(path.substring("/header/".length(), path.length() - ".png".length()));
+        if (u == null) throw new UnsupportedOperationException(path);
+        BufferedImage image = new BufferedImage(60, 60, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor(Long.parseLong((String) u.get("id")) * 0.13f % 1, 0.6f, 0.8f));
+        g.fillRect(0, 0, 60, 60);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     // ------------------------------------------------------------------ helpers
