@@ -37,7 +37,8 @@ import javax.imageio.ImageIO;
  * /front/wap/) and the three K-line pages that AppConstants names. State lives in memory; answers
  * have the shape the converter (ApiConstants) reads: {"status":"OK","errMsg":null,"content":[...]},
  * or a non-OK status with errMsg. SMS codes are printed to stdout (and codeFor gives them to tests).
- * Recharge orders are created and stay unpaid. Each user's userHeader is a URL on this server
+ * New accounts start with no money: a recharge order stays unpaid until a test's own call to
+ * pay(orderNo) marks it paid and credits it. Each user's userHeader is a URL on this server
  * (/header/ID.png), served as a small solid-colour PNG. Listens on 127.0.0.1.
  * Run alone: java -cp classes:gson.jar liliduo.server.BackendServer [port] (or
  * -Dliliduo.server.port=...; default 18081). Tests call start(port) / stop().
@@ -49,8 +50,6 @@ public final class BackendServer {
     static final String[] KLINE_PAGES = {"productInfoOfKData", "productInfoOfKDataJuBingXi", "productInfoOfKDataHongJiu"};
     static final List<String> BANKS = Arrays.asList("中国工商银行", "中国农业银行", "中国银行", "中国建设银行", "交通银行",
             "招商银行", "中国邮政储蓄银行", "兴业银行", "中信银行", "浦发银行");
-    /** Opening balance of each new account, so trades can be tried while recharges stay unpaid. */
-    static final double START_MONEY = 10000;
     static final long DAY = 24 * 3600 * 1000L;
     static final Random RND = new Random();
     static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -90,6 +89,16 @@ public final class BackendServer {
     public static synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;
+    }
+
+    /** Test-only: marks the unpaid recharge order orderNo paid and credits its amount. */
+    public static synchronized void pay(String orderNo) {
+        Map<String, Object> r = find(payRecords, "id", orderNo);
+        if (r == null || !"0".equals(r.get("type")) || !"0".equals(r.get("status"))) throw new Fail("订单不存在或已支付");
+        Map<String, Object> u = users.get(r.get("userId"));
+        r.put("status", "1");
+        u.put("rechargeMoney", (Double) u.get("rechargeMoney") + (Double) r.get("money"));
+        addMoney(u, (Double) r.get("money"), "0", "充值");
     }
 
     /** The SMS code last issued to phone for type (reg / login / mtpwd), or null. */
@@ -426,11 +435,11 @@ public final class BackendServer {
     }
 
     // ------------------------------------------------------------------ users, codes, money
-    /** A new account; base is this server's address as the caller reached it. */
+    /** A new account, with no money; base is this server's address as the caller reached it. */
     static Map<String, Object> newUser(String mobile, String password, Map<String, Object> parent, String base) {
         String id = next();
         Map<String, Object> u = map("id", id, "autoId", users.size() + 1, "mobile", mobile, "password", password,
-                "chnName", "", "userHeader", base + "/header/" + id + ".png", "money", START_MONEY, "agentInviteCode", String.valueOf(Long.parseLong(id) * 7 % 900000 + 100000),
+                "chnName", "", "userHeader", base + "/header/" + id + ".png", "money", 0.0, "agentInviteCode", String.valueOf(Long.parseLong(id) * 7 % 900000 + 100000),
                 "parentId", parent == null ? null : parent.get("id"), "registerTime", now(), "lastLoginTime", null,
                 "lastLoginIp", "127.0.0.1", "isDisabled", "0", "status", 0, "returnMoney", 0L, "returnMoneyTotal", 0L,
                 "rechargeMoney", 0.0, "outMoney", 0.0, "isWithdraw", "0", "bankCard", null, "cardPassword", null, "idCard", null);
@@ -686,7 +695,8 @@ public final class BackendServer {
         Map<String, Object> r = find(payRecords, "id", p.get("orderNo"));
         if (r == null) throw new Fail("订单不存在");
         return "<!DOCTYPE html><html><head><meta charset='utf-8'><title>微信支付</title></head><body><h3>订单 " + r.get("id")
-                + "</h3><p>金额 " + fmt((Double) r.get("money"), 2) + " 元</p><p>状态：未支付</p></body></html>";
+                + "</h3><p>金额 " + fmt((Double) r.get("money"), 2) + " 元</p><p>状态：" + ("1".equals(r.get("status")) ? "已支付" : "未支付")
+                + "</p></body></html>";
     }
 
     /** A user's avatar (/header/ID.png): a 60 x 60 PNG (the person tab's size) of one colour, told apart by the id. */

@@ -32,6 +32,12 @@ public class Backend {
         return (String) ((List) ids).get(0);
     }
 
+    /** Funds userId the only way the stand-in allows: a recharge order, as RechargeActivity makes it, paid by the test. */
+    public static void fund(String userId, String money) {
+        Object payPages = apiService.createRechargeOrder(money, "0203", "wechat", userId).toBlocking().first();
+        BackendServer.pay(((String) ((List) payPages).get(0)).split("orderNo=")[1]);
+    }
+
     /** Saves userId as the logged-in user, as LoginActivity does. */
     public static UserEntity logIn(String userId, String chnName, String money) {
         UserEntity user = new UserEntity();

@@ -36,8 +36,10 @@ public class CorpsFragmentTest {
     public static String team() {
         String a = Backend.register("13800000001", "pw1234", "x"), b = Backend.register("13800000002", "pw1234", inviteCode(a));
         String c = Backend.register("13800000003", "pw1234", inviteCode(b));
-        for (String u : new String[]{b, c})
+        for (String u : new String[]{b, c}) {
+            Backend.fund(u, "1000");
             apiService.trade("0", u, "0", "1000", "1M", "", "GSBTCUSD", "0").toBlocking().first();
+        }
         apiService.corpsToMoney(a).toBlocking().first();
         return a;
     }

@@ -45,10 +45,10 @@ public class TransFragmentTest {
     public void logIn() throws Exception {
         Backend.start();
         userId = Backend.register("13800000001", "123456", "1");
-        Backend.logIn(userId, null, "10000");
+        Backend.logIn(userId, null, "0");
         TransFragment.lastPrice1 = TransFragment.lastPrice2 = TransFragment.lastPrice3 = 0;
         a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.await(() -> text(a, R.id.trans_balance).equals("10,000.00") && text(a, R.id.trans_class3_right).endsWith("▲"));
+        Backend.await(() -> text(a, R.id.trans_balance).equals("0.00") && text(a, R.id.trans_class3_right).endsWith("▲"));
     }
 
     static String text(Object from, int id) {
@@ -125,7 +125,7 @@ public class TransFragmentTest {
     }
 
     @Test
-    public void buyUpHoldsAndSettles() throws Exception {
+    public void buyUpRefusedUntilARechargeIsPaidThenHoldsAndSettles() throws Exception {
         List<Map<String, Object>> tickets = server("tickets");
         for (Object[] t : new Object[][]{{"2", 20, 1, 0}, {"2", 30, 5, 1}}) {
             Map<String, Object> m = new HashMap<>(tickets.get(0));
@@ -141,6 +141,10 @@ public class TransFragmentTest {
         assertEquals(3, TransDialogs.selectedCount);
         d.findViewById(R.id.trans_bnt3).performClick();
         assertEquals("1820.0元", text(d, R.id.trans_yqsr));
+        d.findViewById(R.id.trans_sure_buy).performClick();
+        Backend.await(() -> "余额不足".equals(Backend.toast()));
+        assertSame(d, TransDialogs.dialog);
+        Backend.fund(userId, "10000");
         d.findViewById(R.id.trans_sure_buy).performClick();
         Backend.await(() -> TransDialogs.dialog != d && text(a, R.id.trans_balance).equals("9,000.00"));
         assertEquals("交易成功", Backend.toast());

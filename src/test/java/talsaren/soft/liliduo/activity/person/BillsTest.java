@@ -24,6 +24,7 @@ public class BillsTest {
     @Test
     public void eachTabShowsItsRangeOfBills() throws Exception {
         UserEntity user = Person.login();
+        Backend.fund(user.getUserId(), "10000");
         for (int i = 0; i < 3; i++) Person.trade(user, i);
         List<Map<String, Object>> bills = Person.rows("bills");
         bills.get(0).put("createTime", Person.daysAgo(3));
@@ -31,7 +32,7 @@ public class BillsTest {
         BillDefaultActivity activity = Robolectric.buildActivity(BillDefaultActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.bill_def_tab);
         ViewPager pager = activity.findViewById(R.id.bill_def_viewpage);
-        int[] expected = {1, 2, 3};
+        int[] expected = {2, 3, 4};
         for (int i = 0; i < 3; i++) {
             final int tab = i;
             tabs.getTabAt(tab).select();

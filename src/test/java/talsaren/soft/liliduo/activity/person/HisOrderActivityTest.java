@@ -30,6 +30,7 @@ public class HisOrderActivityTest {
     @Test
     public void ordersFilteredByProductAndDate() throws Exception {
         UserEntity user = Person.login();
+        Backend.fund(user.getUserId(), "10000");
         Person.trade(user, 0);
         Person.trade(user, 1);
         Person.trade(user, 1);

@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
+import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.util.DateUtil;
 
@@ -30,6 +31,7 @@ public class RechargeHisActivityTest {
     @Test
     public void historyFiltersByTypeAndDate() throws Exception {
         String id = login().getUserId();
+        Backend.fund(id, "100");
         call(apiService.createRechargeOrder("150.5", "0203", "wechat", id));
         call(apiService.bindCard(id, "张三", "6222020200001111", "110101199001011234", "123456"));
         call(apiService.withdraw(id, "88", "0", "123456"));

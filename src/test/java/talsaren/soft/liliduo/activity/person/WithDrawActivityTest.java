@@ -24,8 +24,10 @@ public class WithDrawActivityTest {
     @Test
     public void commissionToBalanceThenWithdrawToTheCard() throws Exception {
         String id = login().getUserId();
+        Backend.fund(id, "10000");
         String invite = ((List<WithDrawInfoResult>) call(apiService.getWithdrawInfo(id))).get(0).getAgentInviteCode();
         String friend = Backend.register("13800000002", "pw", invite);
+        Backend.fund(friend, "1000");
         call(apiService.trade("0", friend, "0", "1000", "1M", "0", "GSBTCUSD", "0"));
 
         WithDrawActivity a = Person.<WithDrawActivity>open(R.id.person_withdraw).get();
