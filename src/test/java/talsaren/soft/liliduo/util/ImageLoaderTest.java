@@ -21,16 +21,17 @@ import talsaren.soft.liliduo.activity.login.LoginActivity;
 import talsaren.soft.liliduo.application.UserQuery;
 
 import static org.junit.Assert.assertEquals;
-import static talsaren.soft.liliduo.activity.login.LoginActivityTest.*;
+import static talsaren.soft.liliduo.activity.login.LoginActivityTest.logIn;
+import static talsaren.soft.liliduo.activity.login.LoginActivityTest.start;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderTest {
     @Test
     public void personTabShowsTheAvatarFromTheLoginAnswer() throws Exception {
         LoginActivity login = logIn(start(true), "pw1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(login)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Backend.next(login)).setup().get();
         String url = UserQuery.getCurrentUser().getUserHeader();
-        main.findViewById(R.id.main_tab_health_person_layout).performClick();
+        Backend.click(main, R.id.main_tab_health_person_layout);
         ImageView header = main.findViewById(R.id.person_header);
         Backend.await(() -> header.getDrawable() != null);
         Bitmap shown = ((GlideBitmapDrawable) header.getDrawable().getCurrent()).getBitmap();

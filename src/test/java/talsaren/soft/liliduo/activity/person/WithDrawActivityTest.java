@@ -6,16 +6,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
 import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
-import talsaren.soft.liliduo.bean.result.WithDrawInfoResult;
 import talsaren.soft.liliduo.widget.CommonEditView;
 
 import static org.junit.Assert.*;
-import static talsaren.soft.liliduo.Backend.toast;
 import static org.robolectric.Shadows.shadowOf;
+import static talsaren.soft.liliduo.Backend.*;
 import static talsaren.soft.liliduo.activity.person.Person.*;
 import static talsaren.soft.liliduo.net.retrofit.ApiClient.apiService;
 
@@ -23,10 +20,9 @@ import static talsaren.soft.liliduo.net.retrofit.ApiClient.apiService;
 public class WithDrawActivityTest {
     @Test
     public void commissionToBalanceThenWithdrawToTheCard() throws Exception {
-        String id = login().getUserId();
+        String id = logIn().getUserId();
         Backend.fund(id, "10000");
-        String invite = ((List<WithDrawInfoResult>) call(apiService.getWithdrawInfo(id))).get(0).getAgentInviteCode();
-        String friend = Backend.register("13800000002", "pw", invite);
+        String friend = Backend.register("13800000002", "pw", inviteCode(id));
         Backend.fund(friend, "1000");
         call(apiService.trade("0", friend, "0", "1000", "1M", "0", "GSBTCUSD", "0"));
 
