@@ -84,8 +84,11 @@ public class DemoActivityTest {
         assertFalse(dialogClick(R.id.sure).isShowing());
         assertEquals("abc", toast());
         click(R.id.show_choose_value_dialog);
+        RecyclerView list1 = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.list1);
+        list1.smoothScrollBy(0, list1.getChildAt(0).getHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         dialogClick(R.id.sure_layout);
-        assertEquals("1-1", toast());
+        assertEquals("2-1", toast());
         demo.findViewById(R.id.talsaren_layout).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("lll", toast());
