@@ -1,6 +1,7 @@
 package talsaren.soft.liliduo.activity;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
@@ -99,8 +100,12 @@ public class DemoActivityTest {
         click(R.id.show_time_pick);
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         LinearLayout layout = (LinearLayout) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(((TextView) layout.getChildAt(0)).getText().toString().matches("\\d\\d:\\d\\d"));
-        layout.getChildAt(2).performClick();
+        assertEquals("选择时间", ((TextView) layout.getChildAt(0)).getText().toString());
+        assertTrue(((TextView) layout.getChildAt(1)).getText().toString().matches("\\d\\d:\\d\\d"));
+        View confirm = layout.getChildAt(3);
+        Rect onScreen = new Rect();
+        assertTrue(confirm.getGlobalVisibleRect(onScreen) && onScreen.height() == confirm.getHeight() && onScreen.height() > 0);
+        confirm.performClick();
         assertFalse(dialog.isShowing());
         assertEquals(dialog.getConfig().getCurrentDate().toString(), toast());
     }

@@ -3,10 +3,12 @@ package talsaren.soft.liliduo.widget.timepick;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatDialog;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -18,14 +20,18 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Dialog that picks a date (TYPE_YMD) or a time of day (TYPE_HM). The current choice is shown in
- * the configured format above the picker; the confirm button hands it to the select listener.
+ * Dialog that picks a date (TYPE_YMD) or a time of day (TYPE_HM). The title (setTitle) and the
+ * current choice, in the configured format, are shown above the picker; the picker scrolls where
+ * the screen is short, so the confirm button below it stays on screen. The confirm button hands the
+ * choice to the select listener.
  */
 public class DatePickerDialog extends AppCompatDialog {
 
     private final Config config = new Config();
     private OnPickerChangeListener changeListener;
     private OnDateSelectListener selectListener;
+    private CharSequence title;
+    private TextView titleView;
 
     public DatePickerDialog(Context context) {
         super(context);
@@ -58,6 +64,13 @@ public class DatePickerDialog extends AppCompatDialog {
         return config;
     }
 
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        this.title = title;
+        if (titleView != null) titleView.setText(title);
+    }
+
     public void setOnChangeListener(OnPickerChangeListener changeListener) {
         this.changeListener = changeListener;
     }
@@ -73,9 +86,15 @@ public class DatePickerDialog extends AppCompatDialog {
         calendar.setTime(config.currentDate);
         LinearLayout layout = new LinearLayout(getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
+        titleView = new TextView(getContext());
+        titleView.setGravity(Gravity.CENTER);
+        titleView.setTextSize(18);
+        titleView.setText(title);
+        layout.addView(titleView);
         final TextView shown = new TextView(getContext());
         shown.setText(config.formatDate(calendar.getTime()));
         layout.addView(shown);
+        ScrollView scroll = new ScrollView(getContext());
         if (config.type == PickerType.TYPE_HM) {
             TimePicker picker = new TimePicker(getContext());
             picker.setIs24HourView(true);
@@ -89,7 +108,7 @@ public class DatePickerDialog extends AppCompatDialog {
                     changed(shown, calendar.getTime());
                 }
             });
-            layout.addView(picker);
+            scroll.addView(picker);
         } else {
             DatePicker picker = new DatePicker(getContext());
             if (config.yearLimit > 0) {
@@ -108,8 +127,9 @@ public class DatePickerDialog extends AppCompatDialog {
                             changed(shown, calendar.getTime());
                         }
                     });
-            layout.addView(picker);
+            scroll.addView(picker);
         }
+        layout.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         Button confirm = new Button(getContext());
         confirm.setText("确定");
         confirm.setOnClickListener(new View.OnClickListener() {

@@ -49,8 +49,8 @@ public class HisOrderActivityTest {
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, -1);
-        ((DatePicker) picker.getChildAt(1)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE));
-        Person.click(picker.getChildAt(2));
+        ((DatePicker) ((ViewGroup) picker.getChildAt(2)).getChildAt(0)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE));
+        Person.click(picker.getChildAt(3));
         String date = Person.daysAgo(1).substring(0, 10);
         assertEquals(date, ((TextView) activity.findViewById(R.id.his_time)).getText().toString());
         Person.click(activity.findViewById(R.id.his_query));

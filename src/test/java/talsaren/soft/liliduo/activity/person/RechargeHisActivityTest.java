@@ -50,8 +50,8 @@ public class RechargeHisActivityTest {
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -1);
-        ((DatePicker) picker.getChildAt(1)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getChildAt(2).performClick();
+        ((DatePicker) ((ViewGroup) picker.getChildAt(2)).getChildAt(0)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getChildAt(3).performClick();
         assertEquals(DateUtil.format(day.getTime()), text(a, R.id.recharge_time));
         click(a, R.id.recharge_query);
         settle();
