@@ -139,11 +139,11 @@ public class Backend {
         });
     }
 
-    /** Picks day in the open DatePickerDialog (title, picker, 确定) and confirms it. */
+    /** Picks day in the open DatePickerDialog (title, choice, picker in its scroll view, 确定) and confirms it. */
     public static void pickDate(Calendar day) {
-        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        ((DatePicker) picker.getChildAt(1)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        click(picker.getChildAt(2));
+        ViewGroup layout = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((DatePicker) ((ViewGroup) layout.getChildAt(2)).getChildAt(0)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        click(layout.getChildAt(3));
     }
 
     public static void idle() {

@@ -1,6 +1,7 @@
 package talsaren.soft.liliduo.activity;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
@@ -78,8 +79,11 @@ public class DemoActivityTest {
         assertFalse(dialogClick(R.id.sure).isShowing());
         assertEquals("abc", toast());
         click(demo, R.id.show_choose_value_dialog);
+        RecyclerView list1 = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.list1);
+        list1.smoothScrollBy(0, list1.getChildAt(0).getHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         dialogClick(R.id.sure_layout);
-        assertEquals("1-1", toast());
+        assertEquals("2-1", toast());
         demo.findViewById(R.id.talsaren_layout).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("lll", toast());
@@ -90,8 +94,12 @@ public class DemoActivityTest {
         click(demo, R.id.show_time_pick);
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         LinearLayout layout = (LinearLayout) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(((TextView) layout.getChildAt(0)).getText().toString().matches("\\d\\d:\\d\\d"));
-        layout.getChildAt(2).performClick();
+        assertEquals("选择时间", ((TextView) layout.getChildAt(0)).getText().toString());
+        assertTrue(((TextView) layout.getChildAt(1)).getText().toString().matches("\\d\\d:\\d\\d"));
+        View confirm = layout.getChildAt(3);
+        Rect onScreen = new Rect();
+        assertTrue(confirm.getGlobalVisibleRect(onScreen) && onScreen.height() == confirm.getHeight() && onScreen.height() > 0);
+        confirm.performClick();
         assertFalse(dialog.isShowing());
         assertEquals(dialog.getConfig().getCurrentDate().toString(), toast());
     }
