@@ -7,6 +7,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,12 +30,17 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
+import javax.imageio.ImageIO;
+
 /**
  * Stands in for the app's REST backend: every call of net/retrofit/ApiService (paths under
- * /front/wap/), the three K-line pages that AppConstants names and InviteFragment's invite page. State lives in memory; answers
+ * /front/wap/) and the three K-line pages that AppConstants names. State lives in memory; answers
  * have the shape the converter (ApiConstants) reads: {"status":"OK","errMsg":null,"content":[...]},
  * or a non-OK status with errMsg. SMS codes are printed to stdout (and codeFor gives them to tests).
- * Recharge orders are created and stay unpaid. Listens on 127.0.0.1.
+ * New accounts start with no money: a recharge order stays unpaid until a test's own call to
+ * pay(orderNo) marks it paid and credits it. Each user's userHeader is a URL on this server
+ * (/header/ID.png), served as a small solid-colour PNG. The page a shared invite link opens
+ * (/front/wap/invite) names the inviter's code. Listens on 127.0.0.1.
  * Run alone: java -cp classes:gson.jar liliduo.server.BackendServer [port] (or
  * -Dliliduo.server.port=...; default 18081). Tests call start(port) / stop().
  */
@@ -43,8 +51,6 @@ public final class BackendServer {
     static final String[] KLINE_PAGES = {"productInfoOfKData", "productInfoOfKDataJuBingXi", "productInfoOfKDataHongJiu"};
     static final List<String> BANKS = Arrays.asList("中国工商银行", "中国农业银行", "中国银行", "中国建设银行", "交通银行",
             "招商银行", "中国邮政储蓄银行", "兴业银行", "中信银行", "浦发银行");
-    /** Opening balance of each new account, so trades can be tried while recharges stay unpaid. */
-    static final double START_MONEY = 10000;
     static final long DAY = 24 * 3600 * 1000L;
     static final Random RND = new Random();
     static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -86,6 +92,16 @@ public final class BackendServer {
         server = null;
     }
 
+    /** Test-only: marks the unpaid recharge order orderNo paid and credits its amount. */
+    public static synchronized void pay(String orderNo) {
+        Map<String, Object> r = find(payRecords, "id", orderNo);
+        if (r == null || !"0".equals(r.get("type")) || !"0".equals(r.get("status"))) throw new Fail("订单不存在或已支付");
+        Map<String, Object> u = users.get(r.get("userId"));
+        r.put("status", "1");
+        u.put("rechargeMoney", (Double) u.get("rechargeMoney") + (Double) r.get("money"));
+        addMoney(u, (Double) r.get("money"), "0", "充值");
+    }
+
     /** The SMS code last issued to phone for type (reg / login / mtpwd), or null. */
     public static synchronized String codeFor(String phone, String type) {
         Object[] c = codes.get(phone + "|" + type);
@@ -112,6 +128,7 @@ public final class BackendServer {
         String path = ex.getRequestURI().getPath();
         String name = path.startsWith("/front/wap/") ? path.substring("/front/wap/".length()) : path;
         String status = "OK", errMsg = null, html = null;
+        byte[] image = null;
         Object content = null;
         try {
             Map<String, String> p = params(ex);
@@ -122,6 +139,7 @@ public final class BackendServer {
                 if (k >= 0) html = kLinePage(k);
                 else if ("pay".equals(name)) html = payPage(p);
                 else if ("invite".equals(name)) html = invitePage(p);
+                else if (name.startsWith("/header/")) image = header(name);
                 else content = call(name, p);
             }
         } catch (Fail f) {
@@ -134,7 +152,9 @@ public final class BackendServer {
             status = "ERROR";
             errMsg = "参数错误: " + e;
         }
-        if (html != null) {
+        if (image != null) {
+            send(ex, 200, "image/png", image);
+        } else if (html != null) {
             send(ex, 200, "text/html; charset=utf-8", html);
         } else {
             Map<String, Object> body = new LinkedHashMap<>();
@@ -146,7 +166,10 @@ public final class BackendServer {
     }
 
     static void send(HttpExchange ex, int code, String type, String text) throws IOException {
-        byte[] b = text.getBytes(StandardCharsets.UTF_8);
+        send(ex, code, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange ex, int code, String type, byte[] b) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, b.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -201,7 +224,7 @@ public final class BackendServer {
                 Map<String, Object> parent = find(users.values(), "agentInviteCode", invite);
                 if (parent == null && !users.isEmpty()) throw new Fail("邀请码无效");
                 checkCode(phone, "reg", p.get("code"));
-                return list(newUser(phone, password, parent).get("id"));
+                return list(newUser(phone, password, parent, p.get("_base")).get("id"));
             }
             case "login": {
                 u = byMobile(need(p, "phone", "请输入手机号"));
@@ -394,7 +417,7 @@ public final class BackendServer {
             case "demo/insertUser": {
                 String userName = need(p, "userName", "用户名不能为空");
                 if (byMobile(userName) != null) throw new Fail("用户已存在");
-                return list(loginResult(newUser(userName, need(p, "password", "密码不能为空"), null)));
+                return list(loginResult(newUser(userName, need(p, "password", "密码不能为空"), null, p.get("_base"))));
             }
             case "demo/login": {
                 u = byMobile(need(p, "userName", "用户名不能为空"));
@@ -414,10 +437,11 @@ public final class BackendServer {
     }
 
     // ------------------------------------------------------------------ users, codes, money
-    static Map<String, Object> newUser(String mobile, String password, Map<String, Object> parent) {
+    /** A new account, with no money; base is this server's address as the caller reached it. */
+    static Map<String, Object> newUser(String mobile, String password, Map<String, Object> parent, String base) {
         String id = next();
         Map<String, Object> u = map("id", id, "autoId", users.size() + 1, "mobile", mobile, "password", password,
-                "chnName", "", "userHeader", "", "money", START_MONEY, "agentInviteCode", String.valueOf(Long.parseLong(id) * 7 % 900000 + 100000),
+                "chnName", "", "userHeader", base + "/header/" + id + ".png", "money", 0.0, "agentInviteCode", String.valueOf(Long.parseLong(id) * 7 % 900000 + 100000),
                 "parentId", parent == null ? null : parent.get("id"), "registerTime", now(), "lastLoginTime", null,
                 "lastLoginIp", "127.0.0.1", "isDisabled", "0", "status", 0, "returnMoney", 0L, "returnMoneyTotal", 0L,
                 "rechargeMoney", 0.0, "outMoney", 0.0, "isWithdraw", "0", "bankCard", null, "cardPassword", null, "idCard", null);
@@ -673,7 +697,22 @@ public final class BackendServer {
         Map<String, Object> r = find(payRecords, "id", p.get("orderNo"));
         if (r == null) throw new Fail("订单不存在");
         return "<!DOCTYPE html><html><head><meta charset='utf-8'><title>微信支付</title></head><body><h3>订单 " + r.get("id")
-                + "</h3><p>金额 " + fmt((Double) r.get("money"), 2) + " 元</p><p>状态：未支付</p></body></html>";
+                + "</h3><p>金额 " + fmt((Double) r.get("money"), 2) + " 元</p><p>状态：" + ("1".equals(r.get("status")) ? "已支付" : "未支付")
+                + "</p></body></html>";
+    }
+
+    /** A user's avatar (/header/ID.png): a 60 x 60 PNG (the person tab's size) of one colour, told apart by the id. */
+    static byte[] header(String path) throws IOException {
+        Map<String, Object> u = users.get(path.substring("/header/".length(), path.length() - ".png".length()));
+        if (u == null) throw new UnsupportedOperationException(path);
+        BufferedImage image = new BufferedImage(60, 60, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor(Long.parseLong((String) u.get("id")) * 0.13f % 1, 0.6f, 0.8f));
+        g.fillRect(0, 0, 60, 60);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** The page a shared invite link opens: the inviter's code, to enter on registering. */

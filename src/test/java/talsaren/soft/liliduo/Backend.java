@@ -49,6 +49,12 @@ public class Backend {
         return (String) ((List) ids).get(0);
     }
 
+    /** Funds userId the only way the stand-in allows: a recharge order, as RechargeActivity makes it, paid by the test. */
+    public static void fund(String userId, String money) {
+        Object payPages = apiService.createRechargeOrder(money, "0203", "wechat", userId).toBlocking().first();
+        BackendServer.pay(((String) ((List) payPages).get(0)).split("orderNo=")[1]);
+    }
+
     /** The invite code that the stand-in gave userId. */
     @SuppressWarnings("unchecked")
     public static String inviteCode(String userId) {
@@ -141,11 +147,11 @@ public class Backend {
         });
     }
 
-    /** Picks day in the open DatePickerDialog (title, picker, 确定) and confirms it. */
+    /** Picks day in the open DatePickerDialog (title, choice, picker in its scroll view, 确定) and confirms it. */
     public static void pickDate(Calendar day) {
-        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        ((DatePicker) picker.getChildAt(1)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        click(picker.getChildAt(2));
+        ViewGroup layout = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((DatePicker) ((ViewGroup) layout.getChildAt(2)).getChildAt(0)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        click(layout.getChildAt(3));
     }
 
     public static void idle() {

@@ -5,11 +5,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-import java.util.Map;
-
-import liliduo.server.BackendServer;
-
 import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.activity.MainActivity;
@@ -34,18 +29,14 @@ public class PersonFragmentTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void personTabShowsTheServersBalanceEachTimeItIsShown() throws Exception {
         String id = Backend.logIn().getUserId();
-        Field users = BackendServer.class.getDeclaredField("users");
-        users.setAccessible(true);
-        Map<String, Object> user = ((Map<String, Map<String, Object>>) users.get(null)).get(id);
-        user.put("money", 1234.5);
+        Backend.fund(id, "1234.5");
         MainActivity main = Backend.personTab();
         Backend.await(() -> Backend.text(main, R.id.person_money).equals("1,234.50"));
-        user.put("money", 99.0);
+        Backend.fund(id, "100");
         Backend.click(main, R.id.main_tab_trans_layout);
         Backend.click(main, R.id.main_tab_health_person_layout);
-        Backend.await(() -> Backend.text(main, R.id.person_money).equals("99.00"));
+        Backend.await(() -> Backend.text(main, R.id.person_money).equals("1,334.50"));
     }
 }

@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
+import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.util.DateUtil;
 
@@ -28,6 +29,7 @@ public class RechargeHisActivityTest {
     @Test
     public void historyFiltersByTypeAndDate() throws Exception {
         String id = logIn().getUserId();
+        Backend.fund(id, "100");
         call(apiService.createRechargeOrder("150.5", "0203", "wechat", id));
         call(apiService.bindCard(id, "张三", "6222020200001111", "110101199001011234", "123456"));
         call(apiService.withdraw(id, "88", "0", "123456"));

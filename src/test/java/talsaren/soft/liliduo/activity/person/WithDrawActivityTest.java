@@ -23,7 +23,9 @@ public class WithDrawActivityTest {
     @Test
     public void commissionToBalanceThenWithdrawToTheCard() throws Exception {
         String id = logIn().getUserId();
+        Backend.fund(id, "10000");
         String friend = Backend.register("13800000002", "pw", inviteCode(id));
+        Backend.fund(friend, "1000");
         call(apiService.trade("0", friend, "0", "1000", "1M", "0", "GSBTCUSD", "0"));
 
         WithDrawActivity a = Person.<WithDrawActivity>open(R.id.person_withdraw).get();
