@@ -79,14 +79,14 @@ public class Backend {
     }
 
     /** The launcher (LoginActivity) opens the main screen for the logged-in user. */
-    public static MainActivity main() {
+    public static ActivityController<MainActivity> main() {
         Intent next = shadowOf(Robolectric.buildActivity(LoginActivity.class).setup().get()).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
     }
 
     /** The main screen with the person tab chosen. */
     public static MainActivity personTab() {
-        MainActivity main = main();
+        MainActivity main = main().get();
         click(main, R.id.main_tab_health_person_layout);
         return main;
     }

@@ -44,7 +44,7 @@ public class CorpsFragmentTest {
     public void corpsTabShowsTheTeamAndOpensItsScreens() throws Exception {
         Backend.start();
         Backend.logIn(team(), "队长", "10000.0");
-        MainActivity main = Backend.main();
+        MainActivity main = Backend.main().get();
         main.findViewById(R.id.main_tab_corps_layout).performClick();
         Fragment corps = main.getSupportFragmentManager().getFragments().get(2);
         View v = corps.getView();

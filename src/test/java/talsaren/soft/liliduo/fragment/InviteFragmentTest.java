@@ -27,7 +27,7 @@ public class InviteFragmentTest {
         String id = Backend.register("13800000001", "pw1234", "x");
         String code = Backend.inviteCode(id);
         Backend.logIn(id, "队长", "10000.0");
-        MainActivity main = Backend.main();
+        MainActivity main = Backend.main().get();
         main.findViewById(R.id.main_tab_invite_layout).performClick();
         Fragment invite = main.getSupportFragmentManager().getFragments().get(1);
         View button = invite.getView().findViewById(R.id.invite_button);

@@ -11,11 +11,13 @@ import android.webkit.WebView;
 import android.widget.Gallery;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.*;
@@ -34,6 +36,7 @@ import static talsaren.soft.liliduo.Backend.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransFragmentTest {
+    ActivityController<MainActivity> main;
     MainActivity a;
     String userId;
 
@@ -43,8 +46,15 @@ public class TransFragmentTest {
         userId = Backend.register("13800000001", "123456", "1");
         Backend.logIn(userId, null, "0");
         TransFragment.lastPrice1 = TransFragment.lastPrice2 = TransFragment.lastPrice3 = 0;
-        a = Backend.main();
+        main = Backend.main();
+        a = main.get();
         Backend.await(() -> text(a, R.id.trans_balance).equals("0.00") && text(a, R.id.trans_class3_right).endsWith("▲"));
+    }
+
+    /** Ends the screen: its requests, bound to its lifecycle, then can't answer into the next test. */
+    @After
+    public void close() {
+        main.pause().stop().destroy();
     }
 
     static void tick(int seconds) {
@@ -73,6 +83,9 @@ public class TransFragmentTest {
     @Test
     public void tradeTab() throws Exception {
         TextView row1 = a.findViewById(R.id.trans_class1_right);
+        TransFragment.lastPrice1 = 0;
+        tick(1);
+        Backend.await(() -> row1.getText().toString().endsWith("▲"));
         assertEquals(a.getResources().getColor(R.color.common_red), row1.getCurrentTextColor());
         TransFragment.lastPrice1 = 1e9;
         tick(1);
