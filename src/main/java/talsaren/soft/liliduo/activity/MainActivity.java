@@ -146,19 +146,25 @@ public class MainActivity extends BaseActivity {
   /**
    * Called from both tab taps and the pager's onPageSelected callback, so repeating it for the same index must
    * give the same result. It resets the tab styling first, then highlights num. Any value other
-   * than 1-3 falls to default and keeps only the reset look.
+   * than 0-3 falls to default and keeps only the reset look.
    */
   public void selectTab(int num) {
     viewPager.setCurrentItem(num);
     // This is a color resource id, resolved through getColor below.
     int yellow=R.color.back_yellow;
+    mainTabTransText.setTextColor(getResources().getColor(R.color.main_tab_color));
     mainTabCorpsText.setTextColor(getResources().getColor(R.color.main_tab_color));
     mainTabHealthPersonText.setTextColor(getResources().getColor(R.color.main_tab_color));
     mainTabInviteText.setTextColor(getResources().getColor(R.color.main_tab_color));
+    mainTabTrans.setBackgroundDrawable(getResources().getDrawable(R.drawable.trans_class_grey_small));
     mainTabInvite.setBackgroundDrawable(getResources().getDrawable(R.drawable.notselected));
     mainTabCorps.setBackgroundDrawable(getResources().getDrawable(R.drawable.notselecteddefense));
     mainTabHealthPerson.setBackgroundDrawable(getResources().getDrawable(R.drawable.selected));
     switch(num){
+      case 0:
+        mainTabTransText.setTextColor(getResources().getColor(yellow));
+        mainTabTrans.setBackgroundDrawable(getResources().getDrawable(R.drawable.trans_class_yellow_small));
+        break;
       case 1:
         mainTabInviteText.setTextColor(getResources().getColor(yellow));
         mainTabInvite.setBackgroundDrawable(getResources().getDrawable(R.drawable.invitationselected));

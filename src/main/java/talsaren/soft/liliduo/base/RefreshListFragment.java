@@ -29,7 +29,7 @@ public abstract class RefreshListFragment extends BaseFragment {
     public ListAdapter adapter;
     public LoadMoreWrapper loadMoreWrapper;
     /**
-     * Once set, later empty loads do nothing. Nothing in this class resets it.
+     * Once set, later empty loads do nothing, until a pull to refresh starts the list over.
      */
     private boolean noMoreData = false;
     /**
@@ -53,8 +53,10 @@ public abstract class RefreshListFragment extends BaseFragment {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Reset before the subclass reloads so the result lands as page 1.
+                // Reset before the subclass reloads so the result lands as page 1 and later pages load again.
                 page = 1;
+                noMoreData = false;
+                if (loadMoreWrapper != null) loadMoreWrapper.setLoadMoreView(R.layout.recycle_bottom_load_more);
                 RefreshListFragment.this.onRefresh();
             }
         });

@@ -397,8 +397,8 @@ public class TransDialogs {
             public void afterTextChanged(Editable s) {
                 if (s.length() != 0) {
                     // Only non-empty text is applied, so clearing the field keeps the last amount.
-                    // A typed amount uses selection index 0. The return shown is profitRate times
-                    // the value, so 100 at 0.8 gives 80.0.
+                    // A typed amount uses selection index 0. The return shown is the value plus
+                    // profitRate times it, as the buttons show, so 100 at 0.8 gives 180.0.
                     selectedTypeIndex = 0;
                     //获取edit金额
                     double value = Double.valueOf(s.toString());
@@ -423,7 +423,7 @@ public class TransDialogs {
                     }
                     dialog_trans_value.setText("0");
                     trans_buy_text.setText(value + "元");//共购买
-                    trans_yqsr.setText(profitRate * value + "元");//收益
+                    trans_yqsr.setText(profitRate * value + value + "元");//收益
                     selectedMoney = value;
                 }
             }

@@ -27,12 +27,12 @@ public class MainActivityTest {
         CustomViewPager pager = main.findViewById(R.id.viewPager);
         int yellow = main.getResources().getColor(R.color.back_yellow), grey = main.getResources().getColor(R.color.main_tab_color);
         int[] layouts = {R.id.main_tab_invite_layout, R.id.main_tab_corps_layout, R.id.main_tab_health_person_layout, R.id.main_tab_trans_layout};
-        int[] texts = {R.id.main_tab_invite_text, R.id.main_tab_corps_text, R.id.main_tab_health_person_text};
+        int[] texts = {R.id.main_tab_invite_text, R.id.main_tab_corps_text, R.id.main_tab_health_person_text, R.id.main_tab_trans_text};
         for (int i = 0; i < 4; i++) {
             main.findViewById(layouts[i]).performClick();
             Backend.idle();
             assertEquals((i + 1) % 4, pager.getCurrentItem());
-            for (int k = 0; k < 3; k++)
+            for (int k = 0; k < 4; k++)
                 assertEquals(k == i ? yellow : grey, ((TextView) main.findViewById(texts[k])).getCurrentTextColor());
         }
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);

@@ -28,6 +28,19 @@ public class RefreshListFragmentTest {
         Backend.pull(list.swipeRefreshLayout);
         Backend.await(() -> list.adapter.getItemCount() == 8);
 
+        scrollToTheEnd(list);
+        // Page 2 was appended to page 1, then page 3 came back empty.
+        assertEquals(10, list.adapter.getItemCount());
+        // A pull starts over: page 1 replaces the rows, then the later pages load again.
+        Backend.idle();
+        Object before = list.adapter.getData();
+        Backend.pull(list.swipeRefreshLayout);
+        Backend.await(() -> list.adapter.getData() != before);
+        scrollToTheEnd(list);
+        assertEquals(10, list.adapter.getItemCount());
+    }
+
+    private static void scrollToTheEnd(RefreshListFragment list) throws Exception {
         RecyclerView rows = list.recyclerView;
         Backend.await(() -> {
             rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
@@ -35,7 +48,5 @@ public class RefreshListFragmentTest {
             rows.layout(0, 0, 320, 480);
             return rows.getAdapter().getItemViewType(list.adapter.getItemCount()) == R.layout.recycle_bottom_no_more;
         });
-        // Page 2 was appended to page 1, then page 3 came back empty.
-        assertEquals(10, list.adapter.getItemCount());
     }
 }

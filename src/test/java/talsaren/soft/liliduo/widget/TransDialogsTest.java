@@ -52,7 +52,7 @@ public class TransDialogsTest {
         assertEquals(2, TransDialogs.selectionMode);
         assertEquals(0, TransDialogs.selectedMoney, 0);
         ((EditText) d.findViewById(R.id.trans_input_money)).setText("300");
-        assertEquals("0 300.0元 255.0元", shown());
+        assertEquals("0 300.0元 555.0元", shown());
         assertEquals(0, TransDialogs.selectionMode);
         d.findViewById(R.id.trans_buy_close).performClick();
         assertFalse(d.isShowing());

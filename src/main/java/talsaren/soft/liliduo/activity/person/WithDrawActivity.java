@@ -211,10 +211,8 @@ public class WithDrawActivity extends BaseActivity {
                 startActivity(new Intent(this, BankChangeActivity.class));
                 break;
             case R.id.withdraw_money_all://全部余额提现
-                DecimalFormat df = new DecimalFormat("####,##0.00");
-                // Takes the amount from UserQuery's current user. For example, 12.5 becomes
-                // "12.50".
-                withdrawInputMoney.setText(df.format(Double.valueOf(UserQuery.getCurrentUser().getMoney())));
+                // Takes the balance this screen loaded, as it shows it. For example, "1,234.50".
+                withdrawInputMoney.setText(withdrawMoney.getText());
                 break;
             case R.id.bind_button://确认提现
                 // Only emptiness is checked here. The amount text is sent exactly as typed.

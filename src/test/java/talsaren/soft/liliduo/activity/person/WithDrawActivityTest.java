@@ -48,7 +48,7 @@ public class WithDrawActivityTest {
         a = Person.<WithDrawActivity>open(R.id.person_withdraw).get();
         assertEquals("6222020200001111", text(a, R.id.bank_card_num));
         click(a, R.id.withdraw_money_all);
-        assertEquals("10,000.00", text(a, R.id.withdraw_input_money));
+        assertEquals("10,010.00", text(a, R.id.withdraw_input_money));
         ((CommonEditView) a.findViewById(R.id.get_pass)).setEditText("wrong");
         click(a, R.id.bind_button);
         settle();
@@ -57,7 +57,9 @@ public class WithDrawActivityTest {
         click(a, R.id.bind_button);
         settle();
         assertEquals("提现成功", toast());
-        assertEquals("10.00", text(a, R.id.withdraw_money));
+        assertEquals("0.00", text(a, R.id.withdraw_money));
+        click(a, R.id.withdraw_money_all);
+        assertEquals("0.00", text(a, R.id.withdraw_input_money));
 
         BankActivity bank = Person.<BankActivity>open(R.id.person_bank).get();
         click(bank, R.id.bank_bind_layout);
