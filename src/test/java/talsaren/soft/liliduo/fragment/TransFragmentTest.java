@@ -61,6 +61,16 @@ public class TransFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    /** Sets the last price and ticks until the row shows arrow: an answer after the first compares against a real price. */
+    static void shows(TextView row, double last, String arrow) throws Exception {
+        Backend.await(() -> {
+            if (row.getText().toString().endsWith(arrow)) return true;
+            TransFragment.lastPrice1 = last;
+            tick(1);
+            return false;
+        });
+    }
+
     <T extends Fragment> T page(Class<T> c) {
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (f instanceof TransFragment) for (Fragment p : f.getChildFragmentManager().getFragments())
@@ -83,13 +93,9 @@ public class TransFragmentTest {
     @Test
     public void tradeTab() throws Exception {
         TextView row1 = a.findViewById(R.id.trans_class1_right);
-        TransFragment.lastPrice1 = 0;
-        tick(1);
-        Backend.await(() -> row1.getText().toString().endsWith("▲"));
+        shows(row1, 0, "▲");
         assertEquals(a.getResources().getColor(R.color.common_red), row1.getCurrentTextColor());
-        TransFragment.lastPrice1 = 1e9;
-        tick(1);
-        Backend.await(() -> row1.getText().toString().endsWith("▼"));
+        shows(row1, 1e9, "▼");
         assertEquals(a.getResources().getColor(R.color.common_green), row1.getCurrentTextColor());
 
         WebView web = a.findViewById(R.id.kWebView);
