@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,7 +21,7 @@ public class MainActivityTest {
     @Test
     public void tabsByTapAndBackTwiceExits() throws Exception {
         LoginActivity login = LoginActivityTest.logIn(LoginActivityTest.start(true), "pw1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, Backend.next(login)).setup().get();
+        MainActivity main = Backend.<MainActivity>open(login).get();
         Backend.idle();
         CustomViewPager pager = main.findViewById(R.id.viewPager);
         int yellow = main.getResources().getColor(R.color.back_yellow), grey = main.getResources().getColor(R.color.main_tab_color);

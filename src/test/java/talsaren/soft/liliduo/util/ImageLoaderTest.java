@@ -7,7 +7,6 @@ import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.URL;
@@ -29,7 +28,7 @@ public class ImageLoaderTest {
     @Test
     public void personTabShowsTheAvatarFromTheLoginAnswer() throws Exception {
         LoginActivity login = logIn(start(true), "pw1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, Backend.next(login)).setup().get();
+        MainActivity main = Backend.<MainActivity>open(login).get();
         String url = UserQuery.getCurrentUser().getUserHeader();
         Backend.click(main, R.id.main_tab_health_person_layout);
         ImageView header = main.findViewById(R.id.person_header);

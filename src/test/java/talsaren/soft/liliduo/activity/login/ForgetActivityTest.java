@@ -20,7 +20,7 @@ public class ForgetActivityTest {
     public void resetPasswordInTwoStepsThenLogIn() throws Exception {
         LoginActivity login = start(true);
         click(login, R.id.login_forget);
-        ForgetActivity a = Robolectric.buildActivity(ForgetActivity.class, next(login)).setup().get();
+        ForgetActivity a = Backend.<ForgetActivity>open(login).get();
         type(a, R.id.forget_phone, PHONE);
         click(a, R.id.forget_get_code);
         awaitToast("短信已发送");

@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import liliduo.server.BackendServer;
+import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.activity.MainActivity;
 
@@ -22,7 +23,7 @@ public class RegistActivityTest {
     public void registerThenLogIn() throws Exception {
         LoginActivity login = start(false);
         click(login, R.id.login_regist);
-        RegistActivity a = Robolectric.buildActivity(RegistActivity.class, next(login)).setup().get();
+        RegistActivity a = Backend.<RegistActivity>open(login).get();
         click(a, R.id.regist_risk);
         Dialog risk = ShadowDialog.getLatestDialog();
         risk.findViewById(R.id.trans_sure_buy).performClick();
