@@ -133,7 +133,7 @@ public class DemoActivity extends BaseActivity {
      */
     @OnClick(R.id.get_data)
     public void onClick() {
-        if (EditTextUtils.check(userName) || !EditTextUtils.check(userPsd)) {
+        if (EditTextUtils.check(userName) && EditTextUtils.check(userPsd)) {
             // Only the encrypted form of the password goes into the request; the plain text stays
             // in the EditText.
             String s = PasswordEncryptor.encrypt(userPsd.getText().toString());
@@ -299,11 +299,11 @@ public class DemoActivity extends BaseActivity {
                 break;
             case R.id.show_list:
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                // the list fragment is added only once, hidden
+                // the list fragment is added only once, and shown
                 if (!this.fragmentAdded) {
                     this.fragmentAdded = true;
                     transaction.add(R.id.view_page, this.fragment, this.fragment.getTag());
-                    transaction.hide(this.fragment);
+                    transaction.show(this.fragment);
                     transaction.commit();
                 }
                 break;
@@ -326,7 +326,7 @@ public class DemoActivity extends BaseActivity {
                 dialog.show();
                 break;
             case R.id.update_psd:
-                if (EditTextUtils.check(userName) || !EditTextUtils.check(userPsd)) {
+                if (EditTextUtils.check(userName) && EditTextUtils.check(userPsd)) {
                     String str = PasswordEncryptor.encrypt(userPsd.getText().toString());
                     LoginPassRequest loginPassRequest = new LoginPassRequest(userName.getText().toString(), null, "app", "Android", UserQuery.getCurrentUserId("userId") + "," + UserQuery.getCurrentUserId("channelId"), str);
                     ApiClient.createBody(loginPassRequest);
@@ -336,7 +336,7 @@ public class DemoActivity extends BaseActivity {
 
                 break;
             case R.id.insert_user:
-                if (EditTextUtils.check(userName) || !EditTextUtils.check(userPsd)) {
+                if (EditTextUtils.check(userName) && EditTextUtils.check(userPsd)) {
                     String str = PasswordEncryptor.encrypt(userPsd.getText().toString());
                     LoginPassRequest loginPassRequest = new LoginPassRequest(userName.getText().toString(), null, "app", "Android", UserQuery.getCurrentUserId("userId") + "," + UserQuery.getCurrentUserId("channelId"), str);
                     RequestBody body = ApiClient.createBody(loginPassRequest);
@@ -356,7 +356,7 @@ public class DemoActivity extends BaseActivity {
 
                 break;
             case R.id.delete_user:
-                if (EditTextUtils.check(userName) || !EditTextUtils.check(userPsd)) {
+                if (EditTextUtils.check(userName) && EditTextUtils.check(userPsd)) {
                     // Only the user name is sent. No password is encrypted on this path.
                     ApiClient.getInstance().request(ApiClient.apiService.deleteUser(AppConstants.currentTimestamp(), userName.getText().toString()), this, new ResultCallback<ArrayList<LoginResult>>() {
                         @Override

@@ -103,12 +103,11 @@ public abstract class GenericListAdapter<T> extends BaseAdapter {
 		if (clear) {
 			items.clear();
 		}
-		// A null list adds nothing and skips the notify, even when clear has already emptied
-		// items.
+		// A null list adds nothing, and the list is told of the change in either case.
 		if (objects != null) {
 			items.addAll(objects);
-			super.notifyDataSetChanged();
 		}
+		super.notifyDataSetChanged();
 	}
 
 	@Override

@@ -114,8 +114,8 @@ public abstract class RefreshListFragment extends BaseFragment {
             if (swipeRefreshLayout != null) swipeRefreshLayout.setRefreshing(false);
             return;
         }
-        // On this path datas must not be null.
-        if (datas.size() != 0) {
+        // A null result here, as an empty one, means there is no more data.
+        if (datas != null && datas.size() != 0) {
             if (page == 1) {
                 //noinspection unchecked
                 if (adapter != null && adapter.getData() != null) adapter.getData().clear();

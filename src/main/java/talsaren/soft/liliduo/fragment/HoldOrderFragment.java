@@ -50,7 +50,9 @@ public class HoldOrderFragment extends RefreshListFragment {
             timer = new CountDownTimer(1000000000L, 1000L) {
                 @Override
                 public void onFinish() {
-                    // Cleared so the next onRefresh can start a fresh timer.
+                    // Stopped, as onTick calls this by hand, and cleared so the next onRefresh can
+                    // start a fresh timer.
+                    cancel();
                     timer = null;
                     // Waits 3000 ms and then asks TransHisFragment to reload the trade history.
                     new android.os.Handler(new Handler.Callback() {

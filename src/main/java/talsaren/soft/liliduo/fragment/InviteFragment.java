@@ -17,6 +17,7 @@ import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.application.UserQuery;
 import talsaren.soft.liliduo.base.BaseFragment;
 import talsaren.soft.liliduo.bean.result.WithDrawInfoResult;
+import talsaren.soft.liliduo.net.ToastUtil;
 import talsaren.soft.liliduo.util.ShareHelper;
 import talsaren.soft.liliduo.net.retrofit.ApiClient;
 import talsaren.soft.liliduo.net.retrofit.ResultCallback;
@@ -25,8 +26,7 @@ import java.util.ArrayList;
 
 public class InviteFragment extends BaseFragment {
     /**
-     * Null until the withdraw-info request returns a non-empty list; concatenation then writes it
-     * as the text null.
+     * Null until the withdraw-info request returns a non-empty list; until then nothing is shared.
      */
     private String inviteCode;
 
@@ -70,6 +70,10 @@ public class InviteFragment extends BaseFragment {
 
     @OnClick(R.id.invite_button)
     public void onViewClicked() {
+        if (inviteCode == null) {
+            ToastUtil.showToast("未获取到邀请码");
+            return;
+        }
         // The link, on the server-address setting, carries the current user id and the stored
         // invite code as query parameters.
         String s = ApiClient.SERVER + "/front/wap/invite?userId=" + UserQuery.getCurrentUser().getUserId() +

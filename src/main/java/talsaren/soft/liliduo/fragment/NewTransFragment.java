@@ -52,12 +52,17 @@ public class NewTransFragment extends RefreshListFragment {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            swipeRefreshLayout.setRefreshing(false);
                         }
 
                         @Override
                         public void onSuccess(ArrayList<MainNewTransResult> results) {
-                            // An empty result leaves the current list and adapter untouched.
-                            if (results.size() == 0) return;
+                            // An empty result leaves the current list and adapter untouched, and
+                            // stops a pull's spinner.
+                            if (results.size() == 0) {
+                                swipeRefreshLayout.setRefreshing(false);
+                                return;
+                            }
                             // newest first, keep at most 50 entries
                             for (MainNewTransResult item : results) {
                                 // Each item goes to index 0, so the last item of a result ends up

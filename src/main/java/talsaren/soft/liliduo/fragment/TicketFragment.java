@@ -51,8 +51,7 @@ public class TicketFragment extends RefreshListFragment {
 
     public void setTickets(ArrayList<TicketResult> tickets, int position) {
         this.position = position;
-        // The adapter is null until onCreateView runs, so the ticket type can only be applied
-        // after that.
+        // The adapter is null until onCreateView runs, which then applies the stored type.
         if (adapter != null) {
             ((TicketAdapter) adapter).setTicketType(position);
         }
@@ -73,6 +72,7 @@ public class TicketFragment extends RefreshListFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         adapter = new TicketAdapter(getActivity(), R.layout.item_ticket);
+        ((TicketAdapter) adapter).setTicketType(position);
         rootView = inflater.inflate(R.layout.fragment_ticket, null);
         ButterKnife.bind(this, rootView);
         return rootView;

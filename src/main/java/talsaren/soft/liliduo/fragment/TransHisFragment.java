@@ -43,6 +43,9 @@ public class TransHisFragment extends RefreshListFragment {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                if (swipeRefreshLayout != null) {
+                                    swipeRefreshLayout.setRefreshing(false);
+                                }
                             }
 
                             @Override
@@ -53,11 +56,10 @@ public class TransHisFragment extends RefreshListFragment {
                                         // empty result leaves the current list as it is.
                                         onDataLoaded(mainTransHisResults.get(0).getToDayTradeList());
                                     }
-                                    // The spinner is stopped only for a non-null result. A null
-                                    // result leaves it as it was.
-                                    if (swipeRefreshLayout != null) {
-                                        swipeRefreshLayout.setRefreshing(false);
-                                    }
+                                }
+                                // The spinner is stopped for any result, and on error.
+                                if (swipeRefreshLayout != null) {
+                                    swipeRefreshLayout.setRefreshing(false);
                                 }
                             }
                         }, true);

@@ -58,6 +58,7 @@ public class CommonEditView extends AutoLinearLayout {
         } else if ("pass".equals(inputType)) {
             this.inputType = 2;
         }
+        typedArray.recycle();
         // Must run after the attributes are parsed, because bindViews reads title, hint, maxLength
         // and inputType.
         initView();
@@ -83,7 +84,7 @@ public class CommonEditView extends AutoLinearLayout {
         if (inputType == 1) {
             editView.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else if (inputType == 2) {
-            editView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            editView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             // The transformation method masks the typed characters.
             editView.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }

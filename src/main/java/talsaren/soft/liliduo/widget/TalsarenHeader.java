@@ -77,6 +77,9 @@ public class TalsarenHeader extends AutoRelativeLayout {
                                 leftIcon.setAlpha(1f);
                                 activity.finish();
                                 break;
+                            case MotionEvent.ACTION_CANCEL:
+                                leftIcon.setAlpha(1f);
+                                break;
                             default:
                                 break;
                         }
@@ -100,6 +103,9 @@ public class TalsarenHeader extends AutoRelativeLayout {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                                     leftIcon.callOnClick();
                                 }
+                                break;
+                            case MotionEvent.ACTION_CANCEL:
+                                leftIcon.setAlpha(1f);
                                 break;
                             default:
                                 break;

@@ -396,12 +396,18 @@ public class TransDialogs {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() != 0) {
-                    // Only non-empty text is applied, so clearing the field keeps the last amount.
+                    // Only text that reads as a number is applied, so clearing the field or a lone
+                    // point keeps the last amount.
                     // A typed amount uses selection index 0. The return shown is the value plus
                     // profitRate times it, as the buttons show, so 100 at 0.8 gives 180.0.
                     selectedTypeIndex = 0;
                     //获取edit金额
-                    double value = Double.valueOf(s.toString());
+                    double value;
+                    try {
+                        value = Double.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     trans_bnt5.setBackgroundResource(R.drawable.recharge_noselect_bg);
                     trans_bnt5.setTextColor(activity.getResources().getColor(R.color.text_grey));
@@ -771,8 +777,9 @@ public class TransDialogs {
         trans_after_buy_continue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Runs the finish step directly so the result and the balance refresh happen
-                // before the dialog closes.
+                // Stops the countdown and runs the finish step directly so the result and the
+                // balance refresh happen once, before the dialog closes.
+                countDownTimer.cancel();
                 countDownTimer.onFinish();
                 dialog.cancel();
             }
@@ -782,6 +789,7 @@ public class TransDialogs {
         trans_after_buy_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                countDownTimer.cancel();
                 countDownTimer.onFinish();
                 dialog.cancel();
             }
@@ -1195,8 +1203,10 @@ public class TransDialogs {
                 bitmap = overlayBitmap(bitmap, logoBitmap);
             }
             // Written as JPEG at quality 100. A false result from compress counts as failure.
-            if (bitmap == null || !bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filepath))) {
-                return false;
+            try (FileOutputStream out = new FileOutputStream(filepath)) {
+                if (bitmap == null || !bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                    return false;
+                }
             }
             return true;
         } catch (IOException ioe) {

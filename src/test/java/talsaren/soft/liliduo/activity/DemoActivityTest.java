@@ -105,6 +105,11 @@ public class DemoActivityTest {
 
     @Test
     public void requestsAndList() throws Exception {
+        ((EditText) demo.findViewById(R.id.user_name)).setText("demo1");
+        click(demo, R.id.get_data);
+        assertEquals("填东西", toast());
+        ShadowToast.reset();
+        ((EditText) demo.findViewById(R.id.user_name)).setText("");
         ((EditText) demo.findViewById(R.id.user_psd)).setText("pw");
         click(demo, R.id.insert_user);
         assertEquals("填东西", toast());
@@ -116,7 +121,7 @@ public class DemoActivityTest {
 
         click(demo, R.id.show_list);
         Fragment list = demo.getSupportFragmentManager().findFragmentById(R.id.view_page);
-        assertTrue(list.isAdded() && list.isHidden());
+        assertTrue(list.isAdded() && !list.isHidden());
         click(demo, R.id.to_list);
         SimpleListActivity simple = Robolectric.buildActivity(SimpleListActivity.class,
                 shadowOf(demo).getNextStartedActivity()).setup().get();

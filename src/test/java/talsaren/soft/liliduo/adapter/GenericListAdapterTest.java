@@ -2,6 +2,7 @@ package talsaren.soft.liliduo.adapter;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -33,5 +34,9 @@ public class GenericListAdapterTest {
         GenericListAdapter.alwaysRecreate = false;
         adapter.setData(Arrays.asList("d"), true);
         assertEquals(1, adapter.getCount());
+        ListView list = new ListView(parent.getContext());
+        list.setAdapter(adapter);
+        adapter.setData(null, true);
+        assertEquals(0, list.getCount());
     }
 }

@@ -38,6 +38,9 @@ public class RefreshListFragmentTest {
         Backend.await(() -> list.adapter.getData() != before);
         scrollToTheEnd(list);
         assertEquals(10, list.adapter.getItemCount());
+        // A later page that comes back null keeps the rows.
+        list.onDataLoaded(null);
+        assertEquals(10, list.adapter.getItemCount());
     }
 
     private static void scrollToTheEnd(RefreshListFragment list) throws Exception {

@@ -16,6 +16,7 @@ import talsaren.soft.liliduo.activity.MainActivity;
 import talsaren.soft.liliduo.net.retrofit.ApiClient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,16 +32,28 @@ public class InviteFragmentTest {
         main.findViewById(R.id.main_tab_invite_layout).performClick();
         Fragment invite = main.getSupportFragmentManager().getFragments().get(1);
         View button = invite.getView().findViewById(R.id.invite_button);
-        String[] text = {""};
+        Intent[] chooser = {null};
         Backend.await(() -> {
             Backend.click(button);
-            Intent chooser = shadowOf(main).getNextStartedActivity();
-            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-            text[0] = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-            return text[0].contains("&agentInviteCode=" + code);
+            return (chooser[0] = shadowOf(main).getNextStartedActivity()) != null;
         });
-        String link = text[0].substring(text[0].indexOf(' ') + 1);
-        assertTrue(link, link.startsWith(ApiClient.SERVER + "/front/wap/invite?userId=" + id + "&"));
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        String text = ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        String link = text.substring(text.indexOf(' ') + 1);
+        assertEquals(ApiClient.SERVER + "/front/wap/invite?userId=" + id + "&agentInviteCode=" + code, link);
         assertTrue(new String(new URL(link).openStream().readAllBytes(), "UTF-8").contains(code));
+    }
+
+    @Test
+    public void noLinkIsSharedWithoutTheInviteCode() throws Exception {
+        Backend.start();
+        // A user the stand-in doesn't know: the invite code request fails.
+        Backend.logIn("999", "队长", "0");
+        MainActivity main = Backend.main().get();
+        main.findViewById(R.id.main_tab_invite_layout).performClick();
+        Backend.settle();
+        Backend.click(main.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.invite_button));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("未获取到邀请码", Backend.toast());
     }
 }

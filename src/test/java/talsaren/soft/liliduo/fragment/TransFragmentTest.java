@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -27,7 +28,9 @@ import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.activity.MainActivity;
 import talsaren.soft.liliduo.activity.person.*;
 import talsaren.soft.liliduo.application.AppConstants;
+import talsaren.soft.liliduo.application.UserQuery;
 import talsaren.soft.liliduo.bean.dbentity.TransHoldBean;
+import talsaren.soft.liliduo.bean.dbentity.UserEntity;
 import talsaren.soft.liliduo.widget.TransDialogs;
 
 import static org.junit.Assert.*;
@@ -124,6 +127,23 @@ public class TransFragmentTest {
     }
 
     @Test
+    public void pullsStopTheirSpinnersOnNoNewTradesAndOnError() throws Exception {
+        ((ViewPager) a.findViewById(R.id.trans_viewpage)).setCurrentItem(2);
+        Backend.idle();
+        SwipeRefreshLayout news = page(NewTransFragment.class).swipeRefreshLayout, history = page(TransHisFragment.class).swipeRefreshLayout;
+        news.setRefreshing(true);
+        Backend.pull(news);
+        Backend.await(() -> !news.isRefreshing());
+        // A user the stand-in doesn't know: the history request fails.
+        UserEntity user = UserQuery.getCurrentUser();
+        user.setUserId("999");
+        user.save();
+        history.setRefreshing(true);
+        Backend.pull(history);
+        Backend.await(() -> !history.isRefreshing());
+    }
+
+    @Test
     public void reopenedBuyDialogSendsWhatItShows() throws Exception {
         click(a, R.id.trans_buy_up);
         Backend.await(() -> TransDialogs.dialog != null && TransDialogs.dialog.isShowing() && TransDialogs.dialog.findViewById(R.id.trans_hy) != null);
@@ -183,5 +203,13 @@ public class TransFragmentTest {
         tick(3);
         Backend.await(() -> rows(page(TransHisFragment.class)).startsWith("聚丙烯|买涨|"));
         assertEquals("", rows(page(HoldOrderFragment.class)));
+
+        // With nothing held the list stops polling: an order held now shows after a pull.
+        held.setCanSeeDate("9999999999");
+        held.save();
+        tick(2);
+        assertEquals("", rows(page(HoldOrderFragment.class)));
+        Backend.pull(page(HoldOrderFragment.class).swipeRefreshLayout);
+        Backend.await(() -> rows(page(HoldOrderFragment.class)).startsWith("聚丙烯|买涨|"));
     }
 }

@@ -54,6 +54,8 @@ public class TransDialogsTest {
         ((EditText) d.findViewById(R.id.trans_input_money)).setText("300");
         assertEquals("0 300.0元 555.0元", shown());
         assertEquals(0, TransDialogs.selectionMode);
+        ((EditText) d.findViewById(R.id.trans_input_money)).setText(".");
+        assertEquals("0 300.0元 555.0元", shown());
         d.findViewById(R.id.trans_buy_close).performClick();
         assertFalse(d.isShowing());
 

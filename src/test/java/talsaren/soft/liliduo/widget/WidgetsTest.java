@@ -53,6 +53,7 @@ public class WidgetsTest {
         pass.setEditText("123456");
         assertEquals("123456", pass.getEditText());
         assertTrue(((EditText) pass.findViewById(R.id.text_edit_context)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, ((EditText) pass.findViewById(R.id.text_edit_context)).getInputType());
     }
 
     @Test

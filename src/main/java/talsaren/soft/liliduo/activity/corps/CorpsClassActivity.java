@@ -37,11 +37,12 @@ public class CorpsClassActivity extends BaseActivity2 {
   @Override
   public void loadData() {
     // An empty list leaves the current data in place. The refresh indicator is stopped after every
-    // successful response, empty or not.
+    // response, empty or not, and on error.
     ApiClient.getInstance().request(ApiClient.apiService.getCorpsClassList(UserQuery.getCurrentUserId("")), this, new ResultCallback<ArrayList<CorpsClassResult>>() {
       @Override
       public void onError(Throwable e) {
         super.onError(e);
+        CorpsClassActivity.this.refreshLayout.setRefreshing(false);
       }
 
       @Override

@@ -60,6 +60,13 @@ public class ForgetActivity extends BaseActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The countdown ends with the screen, so it no longer touches its views.
+        codeTimer.cancel();
+        super.onDestroy();
+    }
+
     private void initData() {
         initHeader();
         // 60 000 ms in total with a 1 000 ms tick, so the label counts down about once per second

@@ -97,6 +97,13 @@ public class LoginActivity extends BaseActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The countdown ends with the screen, so it no longer touches its views.
+        codeTimer.cancel();
+        super.onDestroy();
+    }
+
     private void initData() {
         initHeader();
         // 60 000 ms with a 1 000 ms tick, shared by every code request on this screen.
@@ -218,16 +225,18 @@ public class LoginActivity extends BaseActivity {
 
                         //获取持有券和持有金额
                         ApiClient.getInstance().request(ApiClient.ApiRequest.obtainMoneyAndNum(temp.getUser().getId()), LoginActivity.this, new ResultCallback<obtainMoneyAndNumResult>(){
-                            // This callback does not call super. A failure here shows nothing, and
-                            // the entity filled in above is not saved on this path.
+                            // A failure here shows the base callback's message, and the entity
+                            // filled in above is not saved on this path.
                             @Override
                             public void onError(Throwable throwable) {
+                                super.onError(throwable);
                             }
 
                             @Override
                             public void onSuccess(obtainMoneyAndNumResult obtainMoneyAndNumResult) {
                                 if (obtainMoneyAndNumResult == null) {
                                     obtainMoneyAndNumResult = JSONObject.parseObject(ApiConstants.lastErrorBody, obtainMoneyAndNumResult.class);
+                                }
                                     //保存到数据库
                                     currentUser.setHoldMoney(obtainMoneyAndNumResult.getContent().get(0).get(0).getMoney()+"");
                                     currentUser.setHoldCounts(obtainMoneyAndNumResult.getContent().get(0).get(0).getCouponType());
@@ -236,7 +245,6 @@ public class LoginActivity extends BaseActivity {
 
                                     //直接进入首页
                                     startActivity(new Intent(LoginActivity.this, MainActivity.class));
-                                }
 
                             }
                         }, true);

@@ -64,6 +64,13 @@ public class RegistActivity extends BaseActivity {
 		initView();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// The countdown ends with the screen, so it no longer touches its views.
+		codeTimer.cancel();
+		super.onDestroy();
+	}
+
 	private void initView() {
 		initHeader();
 		// Counts down 60 000 ms in 1000 ms steps, so the get-code button stays locked for about a

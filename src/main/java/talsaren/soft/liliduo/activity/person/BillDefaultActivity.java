@@ -121,9 +121,10 @@ public class BillDefaultActivity extends BaseActivity {
 
     /**
      * Fetches bills for the current user with queryType and hands the result to the fragment
-     * chosen by queryType when the response is handled.
+     * chosen by the queryType that was asked for, even if another tab is chosen meanwhile.
      */
     public void loadBills() {
+        final String queryType = this.queryType;
         ApiClient.getInstance().request(ApiClient.ApiRequest.queryBills(UserQuery.getCurrentUserId("userId"), queryType), this,
                 new ResultCallback<ArrayList<BillResult>>() {
                     @Override

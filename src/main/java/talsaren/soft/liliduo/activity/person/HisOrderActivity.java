@@ -178,12 +178,13 @@ public class HisOrderActivity extends BaseActivity2 {
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
+                refreshLayout.setRefreshing(false);
             }
 
             @Override
             public void onSuccess(ArrayList<HisOrderResult> defaultOrderResult) {
                 setData(defaultOrderResult);
-                // The refresh indicator is stopped only on success.
+                // The refresh indicator stops on success and on error.
                 refreshLayout.setRefreshing(false);
             }
         }, true);

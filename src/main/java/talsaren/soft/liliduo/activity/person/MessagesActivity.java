@@ -43,14 +43,15 @@ public class MessagesActivity extends BaseActivity2 {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                refreshLayout.setRefreshing(false);
             }
 
             @Override
             public void onSuccess(ArrayList<MessagResult> r) {
-                messages = r;
-                // Only the first MessagResult's list is shown. An empty response leaves the list
-                // as it was.
-                if (messages.size() != 0) {
+                // Only the first MessagResult's list is shown. An empty response leaves the list,
+                // and the messages that a tap reads, as they were.
+                if (r.size() != 0) {
+                    messages = r;
                     MessagesActivity.this.setData(messages.get(0).getList());
                 }
                 // This runs whether or not any data arrived, so the refresh indicator stops after

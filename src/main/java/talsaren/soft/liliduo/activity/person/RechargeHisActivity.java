@@ -95,10 +95,12 @@ public class RechargeHisActivity extends BaseActivity2 {
 
             @Override
             public void onSuccess(ArrayList<PayRecordResult> list) {
-                // An empty result leaves the list as it was. Otherwise only the first element's
-                // recharge records are shown.
+                // An empty result empties the list. Otherwise only the first element's recharge
+                // records are shown.
                 if (list.size() != 0) {
                     RechargeHisActivity.this.setData(list.get(0).getRechargeRecord());
+                } else {
+                    RechargeHisActivity.this.setData(list);
                 }
             }
         }, true);

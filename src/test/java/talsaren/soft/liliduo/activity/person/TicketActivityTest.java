@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import talsaren.soft.liliduo.Backend;
 import talsaren.soft.liliduo.R;
@@ -47,6 +48,12 @@ public class TicketActivityTest {
         assertEquals(yellow, ((TextView) first.findViewById(R.id.tiket_money)).getCurrentTextColor());
         View used = row(((TicketFragment) pages.getItem(1)).recyclerView, 0).findViewById(R.id.tiket_money);
         assertNotEquals(yellow, ((TextView) used).getCurrentTextColor());
+        // Tickets that come before the pages are made still give the unused tab its style.
+        ActivityController<TicketActivity> early = Robolectric.buildActivity(TicketActivity.class).create();
+        Backend.settle();
+        TicketFragment unused = (TicketFragment) ((TabPagerAdapter) ((ViewPager) early.get().findViewById(R.id.ticket_def_viewpage)).getAdapter()).getItem(0);
+        early.start().postCreate(null).resume().visible();
+        assertEquals(yellow, ((TextView) row(unused.recyclerView, 0).findViewById(R.id.tiket_money)).getCurrentTextColor());
         second.performClick();
         TicketUpDeafultActivity detail = Backend.<TicketUpDeafultActivity>open(a).get();
         assertEquals("增益券", text(detail, R.id.ticket_type));
