@@ -237,14 +237,14 @@ public class LoginActivity extends BaseActivity {
                                 if (obtainMoneyAndNumResult == null) {
                                     obtainMoneyAndNumResult = JSONObject.parseObject(ApiConstants.lastErrorBody, obtainMoneyAndNumResult.class);
                                 }
-                                    //保存到数据库
-                                    currentUser.setHoldMoney(obtainMoneyAndNumResult.getContent().get(0).get(0).getMoney()+"");
-                                    currentUser.setHoldCounts(obtainMoneyAndNumResult.getContent().get(0).get(0).getCouponType());
-                                    currentUser.setIsLogin("1");
-                                    currentUser.save();
+                                //保存到数据库
+                                currentUser.setHoldMoney(obtainMoneyAndNumResult.getContent().get(0).get(0).getMoney()+"");
+                                currentUser.setHoldCounts(obtainMoneyAndNumResult.getContent().get(0).get(0).getCouponType());
+                                currentUser.setIsLogin("1");
+                                currentUser.save();
 
-                                    //直接进入首页
-                                    startActivity(new Intent(LoginActivity.this, MainActivity.class));
+                                //直接进入首页
+                                startActivity(new Intent(LoginActivity.this, MainActivity.class));
 
                             }
                         }, true);
