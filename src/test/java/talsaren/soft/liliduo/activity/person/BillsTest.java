@@ -41,14 +41,13 @@ public class BillsTest {
         TabLayout tabs = activity.findViewById(R.id.bill_def_tab);
         ViewPager pager = activity.findViewById(R.id.bill_def_viewpage);
         int[] expected = {2, 3, 4};
+        BillFragment today = (BillFragment) ((TabPagerAdapter) pager.getAdapter()).getItem(0);
         for (int tab : new int[]{1, 2, 0}) {
             tabs.getTabAt(tab).select();
             final BillFragment page = (BillFragment) ((TabPagerAdapter) pager.getAdapter()).getItem(tab);
-            final BillFragment today = (BillFragment) ((TabPagerAdapter) pager.getAdapter()).getItem(0);
             Backend.await(() -> page.adapter != null && page.adapter.getItemCount() == expected[tab]
                     && today.adapter != null && today.adapter.getItemCount() == expected[0]);
         }
-        BillFragment today = (BillFragment) ((TabPagerAdapter) pager.getAdapter()).getItem(0);
         assertEquals("建仓", Person.text(today.recyclerView, 0, R.id.bill_type));
         assertEquals("9700.0", Person.text(today.recyclerView, 0, R.id.bill_balance));
     }
