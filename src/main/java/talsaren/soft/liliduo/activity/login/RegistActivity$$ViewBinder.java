@@ -50,7 +50,7 @@ public class RegistActivity$$ViewBinder<T extends talsaren.soft.liliduo.activity
             // listener.
             viewGetCode = finder.findRequiredView(source, R.id.regist_get_code, "field 'registGetCode' and method 'onViewClicked'");
             target.registGetCode = (TextView) finder.castView(viewGetCode, R.id.regist_get_code, "field 'registGetCode'");
-            ((View) viewGetCode).setOnClickListener(new DebouncingOnClickListener() {
+            viewGetCode.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
                         View view
                 ) {
@@ -60,7 +60,7 @@ public class RegistActivity$$ViewBinder<T extends talsaren.soft.liliduo.activity
             target.registCheckRead = finder.findRequiredViewAsType(source, R.id.regist_check_read, "field 'registCheckRead'", AppCompatCheckBox.class);
             viewRisk = finder.findRequiredView(source, R.id.regist_risk, "field 'registRisk' and method 'onViewClicked'");
             target.registRisk = (TextView) finder.castView(viewRisk, R.id.regist_risk, "field 'registRisk'");
-            ((View) viewRisk).setOnClickListener(new DebouncingOnClickListener() {
+            viewRisk.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
                         View view
                 ) {
@@ -69,7 +69,7 @@ public class RegistActivity$$ViewBinder<T extends talsaren.soft.liliduo.activity
             });
             viewButton = finder.findRequiredView(source, R.id.regist_button, "field 'registButton' and method 'onViewClicked'");
             target.registButton = (Button) finder.castView(viewButton, R.id.regist_button, "field 'registButton'");
-            ((View) viewButton).setOnClickListener(new DebouncingOnClickListener() {
+            viewButton.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
                         View view
                 ) {
@@ -78,7 +78,7 @@ public class RegistActivity$$ViewBinder<T extends talsaren.soft.liliduo.activity
             });
             viewBackLogin = finder.findRequiredView(source, R.id.regest_back_login, "field 'regestBackLogin' and method 'onViewClicked'");
             target.regestBackLogin = (TextView) finder.castView(viewBackLogin, R.id.regest_back_login, "field 'regestBackLogin'");
-            ((View) viewBackLogin).setOnClickListener(new DebouncingOnClickListener() {
+            viewBackLogin.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
                         View view
                 ) {
@@ -109,13 +109,13 @@ public class RegistActivity$$ViewBinder<T extends talsaren.soft.liliduo.activity
             target.registPsswordAgain = null;
             target.registInvite = null;
 
-            ((View) viewGetCode).setOnClickListener(null);
+            viewGetCode.setOnClickListener(null);
             viewGetCode = null;
-            ((View) viewRisk).setOnClickListener(null);
+            viewRisk.setOnClickListener(null);
             viewRisk = null;
-            ((View) viewButton).setOnClickListener(null);
+            viewButton.setOnClickListener(null);
             viewButton = null;
-            ((View) viewBackLogin).setOnClickListener(null);
+            viewBackLogin.setOnClickListener(null);
             viewBackLogin = null;
 
             // Clearing target marks these bindings as cleared, which is what the check at the top
