@@ -30,7 +30,6 @@ import talsaren.soft.liliduo.widget.TalsarenLine;
 import talsaren.soft.liliduo.widget.TransDialogs;
 import talsaren.soft.liliduo.widget.timepick.DatePickerDialog;
 import talsaren.soft.liliduo.widget.timepick.OnDateSelectListener;
-import talsaren.soft.liliduo.widget.timepick.OnPickerChangeListener;
 import talsaren.soft.liliduo.widget.timepick.config.PickerType;
 
 import java.util.ArrayList;
@@ -315,7 +314,7 @@ public class DemoActivity extends BaseActivity {
                 // getType() must already return TYPE_HM here, so this has to stay after setType.
                 // The display format then matches the picker columns.
                 dialog.setFormat(dialog.getType().getFormat());
-                dialog.setOnChangeListener((OnPickerChangeListener) null);
+                dialog.setOnChangeListener(null);
                 dialog.setOnDateSelectListener(new OnDateSelectListener() {
                     @Override
                     public void onDateSelected(Date date) {

@@ -1,6 +1,5 @@
 package talsaren.soft.liliduo.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -211,7 +210,7 @@ public class MainActivity extends BaseActivity {
         Toast.makeText(this, "再按一次返回键退出" + getResources().getString(R.string.app_name), Toast.LENGTH_SHORT).show();
         lastBackPressTime = System.currentTimeMillis();
       } else {// 退出程序
-        new ExitHelper().exitApp((Context) this);
+        new ExitHelper().exitApp(this);
       }
       // Back is always consumed here, so the default handling never finishes the activity.
       return true;
