@@ -10,7 +10,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.zhy.autolayout.AutoLinearLayout;
-import com.zhy.autolayout.AutoRelativeLayout;
 
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.widget.CustomViewPager;
@@ -52,7 +51,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
       view = finder.findRequiredView(source, R.id.main_tab_trans_layout, "field 'mainTabTransLayout' and method 'onViewClicked'");
       // One looked-up view serves both the field and the click listener. It is cast to
       // AutoRelativeLayout, so the layout must declare that type under this id.
-      target.mainTabTransLayout = (AutoRelativeLayout) finder.castView(view, R.id.main_tab_trans_layout, "field 'mainTabTransLayout'");
+      target.mainTabTransLayout = finder.castView(view, R.id.main_tab_trans_layout, "field 'mainTabTransLayout'");
       transLayoutView = view;
       // DebouncingOnClickListener drops clicks that arrive before its posted reset runs, shared
       // across all such listeners. A quick double tap therefore does not call onViewClicked twice.
@@ -65,7 +64,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
       target.mainTabInvite = finder.findRequiredViewAsType(source, R.id.main_tab_invite, "field 'mainTabInvite'", ImageView.class);
       target.mainTabInviteText = finder.findRequiredViewAsType(source, R.id.main_tab_invite_text, "field 'mainTabInviteText'", TextView.class);
       view = finder.findRequiredView(source, R.id.main_tab_invite_layout, "field 'mainTabInviteLayout' and method 'onViewClicked'");
-      target.mainTabInviteLayout = (AutoRelativeLayout) finder.castView(view, R.id.main_tab_invite_layout, "field 'mainTabInviteLayout'");
+      target.mainTabInviteLayout = finder.castView(view, R.id.main_tab_invite_layout, "field 'mainTabInviteLayout'");
       inviteLayoutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -76,7 +75,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
       target.mainTabCorps = finder.findRequiredViewAsType(source, R.id.main_tab_corps, "field 'mainTabCorps'", ImageView.class);
       target.mainTabCorpsText = finder.findRequiredViewAsType(source, R.id.main_tab_corps_text, "field 'mainTabCorpsText'", TextView.class);
       view = finder.findRequiredView(source, R.id.main_tab_corps_layout, "field 'mainTabCorpsLayout' and method 'onViewClicked'");
-      target.mainTabCorpsLayout = (AutoRelativeLayout) finder.castView(view, R.id.main_tab_corps_layout, "field 'mainTabCorpsLayout'");
+      target.mainTabCorpsLayout = finder.castView(view, R.id.main_tab_corps_layout, "field 'mainTabCorpsLayout'");
       corpsLayoutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -87,7 +86,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
       target.mainTabHealthPerson = finder.findRequiredViewAsType(source, R.id.main_tab_health_person, "field 'mainTabHealthPerson'", ImageView.class);
       target.mainTabHealthPersonText = finder.findRequiredViewAsType(source, R.id.main_tab_health_person_text, "field 'mainTabHealthPersonText'", TextView.class);
       view = finder.findRequiredView(source, R.id.main_tab_health_person_layout, "field 'mainTabHealthPersonLayout' and method 'onViewClicked'");
-      target.mainTabHealthPersonLayout = (AutoRelativeLayout) finder.castView(view, R.id.main_tab_health_person_layout, "field 'mainTabHealthPersonLayout'");
+      target.mainTabHealthPersonLayout = finder.castView(view, R.id.main_tab_health_person_layout, "field 'mainTabHealthPersonLayout'");
       healthPersonLayoutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

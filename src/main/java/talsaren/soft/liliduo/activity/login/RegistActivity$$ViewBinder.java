@@ -2,8 +2,6 @@ package talsaren.soft.liliduo.activity.login;
 
 import android.support.v7.widget.AppCompatCheckBox;
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -49,7 +47,7 @@ public class RegistActivity$$ViewBinder<T extends talsaren.soft.liliduo.activity
             // The view is looked up once, then used both for the typed field and for the click
             // listener.
             viewGetCode = finder.findRequiredView(source, R.id.regist_get_code, "field 'registGetCode' and method 'onViewClicked'");
-            target.registGetCode = (TextView) finder.castView(viewGetCode, R.id.regist_get_code, "field 'registGetCode'");
+            target.registGetCode = finder.castView(viewGetCode, R.id.regist_get_code, "field 'registGetCode'");
             viewGetCode.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
                         View view
@@ -59,7 +57,7 @@ public class RegistActivity$$ViewBinder<T extends talsaren.soft.liliduo.activity
             });
             target.registCheckRead = finder.findRequiredViewAsType(source, R.id.regist_check_read, "field 'registCheckRead'", AppCompatCheckBox.class);
             viewRisk = finder.findRequiredView(source, R.id.regist_risk, "field 'registRisk' and method 'onViewClicked'");
-            target.registRisk = (TextView) finder.castView(viewRisk, R.id.regist_risk, "field 'registRisk'");
+            target.registRisk = finder.castView(viewRisk, R.id.regist_risk, "field 'registRisk'");
             viewRisk.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
                         View view
@@ -68,7 +66,7 @@ public class RegistActivity$$ViewBinder<T extends talsaren.soft.liliduo.activity
                 }
             });
             viewButton = finder.findRequiredView(source, R.id.regist_button, "field 'registButton' and method 'onViewClicked'");
-            target.registButton = (Button) finder.castView(viewButton, R.id.regist_button, "field 'registButton'");
+            target.registButton = finder.castView(viewButton, R.id.regist_button, "field 'registButton'");
             viewButton.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
                         View view
@@ -77,7 +75,7 @@ public class RegistActivity$$ViewBinder<T extends talsaren.soft.liliduo.activity
                 }
             });
             viewBackLogin = finder.findRequiredView(source, R.id.regest_back_login, "field 'regestBackLogin' and method 'onViewClicked'");
-            target.regestBackLogin = (TextView) finder.castView(viewBackLogin, R.id.regest_back_login, "field 'regestBackLogin'");
+            target.regestBackLogin = finder.castView(viewBackLogin, R.id.regest_back_login, "field 'regestBackLogin'");
             viewBackLogin.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
                         View view
