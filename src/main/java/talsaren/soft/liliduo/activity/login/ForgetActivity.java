@@ -189,8 +189,8 @@ public class ForgetActivity extends BaseActivity {
             forgetGetCode.setClickable(false);
             forgetGetCode.setAlpha(0.5f);
             // Whole seconds by integer division; e.g. 42 700 ms left shows "42s".
-            long forgetBlank = millisUntilFinished / 1000;
-            forgetGetCode.setText(String.valueOf(forgetBlank) + "s");
+            long secondsLeft = millisUntilFinished / 1000;
+            forgetGetCode.setText(String.valueOf(secondsLeft) + "s");
         }
     }
 

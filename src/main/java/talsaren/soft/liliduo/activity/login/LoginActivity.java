@@ -293,8 +293,8 @@ public class LoginActivity extends BaseActivity {
             loginPhonePassTime.setClickable(false);
             loginPhonePassTime.setAlpha(0.5f);
             // Whole seconds by integer division; e.g. 9 999 ms left shows "9s".
-            long loginBlank = millisUntilFinished / 1000;
-            loginPhonePassTime.setText(String.valueOf(loginBlank) + "s");
+            long secondsLeft = millisUntilFinished / 1000;
+            loginPhonePassTime.setText(String.valueOf(secondsLeft) + "s");
         }
     }
 
