@@ -207,7 +207,7 @@ public class LoginActivity extends BaseActivity {
                         if (loginResults == null || loginResults.size() == 0)
                             return;
 
-                        final LoginResult temp = loginResults.get(0);
+                        final LoginResult loginResult = loginResults.get(0);
                         //存数据到数据库
                         if (DataSupport.count(UserEntity.class) == 0){
                             currentUser = new UserEntity();
@@ -215,16 +215,16 @@ public class LoginActivity extends BaseActivity {
                             currentUser = UserQuery.getCurrentUser();
                         }
                         currentUser.setMobile(loginPhone.getEditText());
-                        currentUser.setUserId(temp.getUser().getId());
-                        currentUser.setUserHeader(temp.getUser().getUserHeader());
-                        currentUser.setChnName(temp.getUser().getChnName());
-                        currentUser.setIsDisabled(temp.getIsDisabled());
+                        currentUser.setUserId(loginResult.getUser().getId());
+                        currentUser.setUserHeader(loginResult.getUser().getUserHeader());
+                        currentUser.setChnName(loginResult.getUser().getChnName());
+                        currentUser.setIsDisabled(loginResult.getIsDisabled());
                         // The value is stored as a string; concatenating with "" converts it to
                         // its string form.
-                        currentUser.setMoney(temp.getUser().getMoney()+"");
+                        currentUser.setMoney(loginResult.getUser().getMoney()+"");
 
                         //获取持有券和持有金额
-                        ApiClient.getInstance().request(ApiClient.ApiRequest.obtainMoneyAndNum(temp.getUser().getId()), LoginActivity.this, new ResultCallback<obtainMoneyAndNumResult>(){
+                        ApiClient.getInstance().request(ApiClient.ApiRequest.obtainMoneyAndNum(loginResult.getUser().getId()), LoginActivity.this, new ResultCallback<obtainMoneyAndNumResult>(){
                             // A failure here shows the base callback's message, and the entity
                             // filled in above is not saved on this path.
                             @Override
