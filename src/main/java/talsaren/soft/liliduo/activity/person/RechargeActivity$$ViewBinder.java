@@ -32,35 +32,35 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 		 * Kept apart from the target's fields because unbind nulls those first and still needs
 		 * these views to remove their listeners.
 		 */
-		private View bnt1131099585;
+		private View bnt1View;
 
-		private View bnt2131099586;
+		private View bnt2View;
 
-		private View bnt3131099587;
+		private View bnt3View;
 
-		private View bnt4131099588;
+		private View bnt4View;
 
-		private View bnt5131099589;
+		private View bnt5View;
 
-		private View bnt6131099590;
+		private View bnt6View;
 
-		private View bnt7131099591;
+		private View bnt7View;
 
-		private View bnt8131099592;
+		private View bnt8View;
 
-		private View bnt9131099593;
+		private View bnt9View;
 
-		private View weixinPay131099595;
+		private View weixinPayView;
 
-		private View weixinScan131099597;
+		private View weixinScanView;
 
-		private View aliPay131099599;
+		private View aliPayView;
 
-		private View aliScan131099601;
+		private View aliScanView;
 
-		private View quickPay131099603;
+		private View quickPayView;
 
-		private View bindButton2131099604;
+		private View bindButtonView;
 
 		/**
 		 * Every lookup is required: if the layout lacks one of these ids, binding throws, and the
@@ -77,7 +77,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			bnt1 = finder.findRequiredView(source, R.id.recharge_bnt1, "field 'rechargeBnt1' and method 'chooseMoney'");
 			// castView fails if the view with this id is not a Button.
 			target.rechargeBnt1 = (Button) finder.castView(bnt1, R.id.recharge_bnt1, "field 'rechargeBnt1'");
-			bnt1131099585 = bnt1;
+			bnt1View = bnt1;
 			// DebouncingOnClickListener ignores further clicks until the next frame, so a quick
 			// double tap is handled once.
 			bnt1.setOnClickListener(new DebouncingOnClickListener() {
@@ -91,7 +91,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			View bnt2; // R.id.recharge_bnt2
 			bnt2 = finder.findRequiredView(source, R.id.recharge_bnt2, "field 'rechargeBnt2' and method 'chooseMoney'");
 			target.rechargeBnt2 = (Button) finder.castView(bnt2, R.id.recharge_bnt2, "field 'rechargeBnt2'");
-			bnt2131099586 = bnt2;
+			bnt2View = bnt2;
 			bnt2.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View view) {
@@ -101,7 +101,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			View bnt3; // R.id.recharge_bnt3
 			bnt3 = finder.findRequiredView(source, R.id.recharge_bnt3, "field 'rechargeBnt3' and method 'chooseMoney'");
 			target.rechargeBnt3 = (Button) finder.castView(bnt3, R.id.recharge_bnt3, "field 'rechargeBnt3'");
-			bnt3131099587 = bnt3;
+			bnt3View = bnt3;
 			bnt3.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View view) {
@@ -111,7 +111,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			View bnt4; // R.id.recharge_bnt4
 			bnt4 = finder.findRequiredView(source, R.id.recharge_bnt4, "field 'rechargeBnt4' and method 'chooseMoney'");
 			target.rechargeBnt4 = (Button) finder.castView(bnt4, R.id.recharge_bnt4, "field 'rechargeBnt4'");
-			bnt4131099588 = bnt4;
+			bnt4View = bnt4;
 			bnt4.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View view) {
@@ -121,7 +121,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			View bnt5; // R.id.recharge_bnt5
 			bnt5 = finder.findRequiredView(source, R.id.recharge_bnt5, "field 'rechargeBnt5' and method 'chooseMoney'");
 			target.rechargeBnt5 = (Button) finder.castView(bnt5, R.id.recharge_bnt5, "field 'rechargeBnt5'");
-			bnt5131099589 = bnt5;
+			bnt5View = bnt5;
 			bnt5.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View view) {
@@ -131,7 +131,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			View bnt6; // R.id.recharge_bnt6
 			bnt6 = finder.findRequiredView(source, R.id.recharge_bnt6, "field 'rechargeBnt6' and method 'chooseMoney'");
 			target.rechargeBnt6 = (Button) finder.castView(bnt6, R.id.recharge_bnt6, "field 'rechargeBnt6'");
-			bnt6131099590 = bnt6;
+			bnt6View = bnt6;
 			bnt6.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View view) {
@@ -141,7 +141,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			View bnt7; // R.id.recharge_bnt7
 			bnt7 = finder.findRequiredView(source, R.id.recharge_bnt7, "field 'rechargeBnt7' and method 'chooseMoney'");
 			target.rechargeBnt7 = (Button) finder.castView(bnt7, R.id.recharge_bnt7, "field 'rechargeBnt7'");
-			bnt7131099591 = bnt7;
+			bnt7View = bnt7;
 			bnt7.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View view) {
@@ -151,7 +151,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			View bnt8; // R.id.recharge_bnt8
 			bnt8 = finder.findRequiredView(source, R.id.recharge_bnt8, "field 'rechargeBnt8' and method 'chooseMoney'");
 			target.rechargeBnt8 = (Button) finder.castView(bnt8, R.id.recharge_bnt8, "field 'rechargeBnt8'");
-			bnt8131099592 = bnt8;
+			bnt8View = bnt8;
 			bnt8.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View view) {
@@ -161,7 +161,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			View bnt9; // R.id.recharge_bnt9
 			bnt9 = finder.findRequiredView(source, R.id.recharge_bnt9, "field 'rechargeBnt9' and method 'chooseMoney'");
 			target.rechargeBnt9 = (Button) finder.castView(bnt9, R.id.recharge_bnt9, "field 'rechargeBnt9'");
-			bnt9131099593 = bnt9;
+			bnt9View = bnt9;
 			bnt9.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View view) {
@@ -175,7 +175,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			// All five payment rows share choosePay, which tells them apart by id.
 			weixinPay = finder.findRequiredView(source, R.id.recharge_weixin_pay, "field 'rechargeWeixinPay' and method 'choosePay'");
 			target.rechargeWeixinPay = (AutoRelativeLayout) finder.castView(weixinPay, R.id.recharge_weixin_pay, "field 'rechargeWeixinPay'");
-			weixinPay131099595 = weixinPay;
+			weixinPayView = weixinPay;
 			weixinPay.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View view) {
@@ -187,7 +187,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			View weixinScan; // R.id.recharge_weixin_scan
 			weixinScan = finder.findRequiredView(source, R.id.recharge_weixin_scan, "field 'rechargeWeixinScan' and method 'choosePay'");
 			target.rechargeWeixinScan = (AutoRelativeLayout) finder.castView(weixinScan, R.id.recharge_weixin_scan, "field 'rechargeWeixinScan'");
-			weixinScan131099597 = weixinScan;
+			weixinScanView = weixinScan;
 			weixinScan.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View view) {
@@ -199,7 +199,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			View aliPay; // R.id.recharge_ali_pay
 			aliPay = finder.findRequiredView(source, R.id.recharge_ali_pay, "field 'rechargeAliPay' and method 'choosePay'");
 			target.rechargeAliPay = (AutoRelativeLayout) finder.castView(aliPay, R.id.recharge_ali_pay, "field 'rechargeAliPay'");
-			aliPay131099599 = aliPay;
+			aliPayView = aliPay;
 			aliPay.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View view) {
@@ -211,7 +211,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			View aliScan; // R.id.recharge_ali_scan
 			aliScan = finder.findRequiredView(source, R.id.recharge_ali_scan, "field 'rechargeAliScan' and method 'choosePay'");
 			target.rechargeAliScan = (AutoRelativeLayout) finder.castView(aliScan, R.id.recharge_ali_scan, "field 'rechargeAliScan'");
-			aliScan131099601 = aliScan;
+			aliScanView = aliScan;
 			aliScan.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View view) {
@@ -223,7 +223,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			View quickPay; // R.id.recharge_quick_pay
 			quickPay = finder.findRequiredView(source, R.id.recharge_quick_pay, "field 'rechargeQuickPay' and method 'choosePay'");
 			target.rechargeQuickPay = (AutoRelativeLayout) finder.castView(quickPay, R.id.recharge_quick_pay, "field 'rechargeQuickPay'");
-			quickPay131099603 = quickPay;
+			quickPayView = quickPay;
 			quickPay.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View view) {
@@ -234,7 +234,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			// The listener calls onViewClicked with no arguments; the clicked view is not passed.
 			bindButton = finder.findRequiredView(source, R.id.bind_button, "field 'bindButton' and method 'onViewClicked'");
 			target.bindButton = (Button) finder.castView(bindButton, R.id.bind_button, "field 'bindButton'");
-			bindButton2131099604 = bindButton;
+			bindButtonView = bindButton;
 			bindButton.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View view) {
@@ -281,36 +281,36 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			target.bindButton = null;
 
 			// Removing the listeners drops the anonymous listener objects, which hold the target.
-			bnt1131099585.setOnClickListener(null);
-			bnt1131099585 = null;
-			bnt2131099586.setOnClickListener(null);
-			bnt2131099586 = null;
-			bnt3131099587.setOnClickListener(null);
-			bnt3131099587 = null;
-			bnt4131099588.setOnClickListener(null);
-			bnt4131099588 = null;
-			bnt5131099589.setOnClickListener(null);
-			bnt5131099589 = null;
-			bnt6131099590.setOnClickListener(null);
-			bnt6131099590 = null;
-			bnt7131099591.setOnClickListener(null);
-			bnt7131099591 = null;
-			bnt8131099592.setOnClickListener(null);
-			bnt8131099592 = null;
-			bnt9131099593.setOnClickListener(null);
-			bnt9131099593 = null;
-			weixinPay131099595.setOnClickListener(null);
-			weixinPay131099595 = null;
-			weixinScan131099597.setOnClickListener(null);
-			weixinScan131099597 = null;
-			aliPay131099599.setOnClickListener(null);
-			aliPay131099599 = null;
-			aliScan131099601.setOnClickListener(null);
-			aliScan131099601 = null;
-			quickPay131099603.setOnClickListener(null);
-			quickPay131099603 = null;
-			bindButton2131099604.setOnClickListener(null);
-			bindButton2131099604 = null;
+			bnt1View.setOnClickListener(null);
+			bnt1View = null;
+			bnt2View.setOnClickListener(null);
+			bnt2View = null;
+			bnt3View.setOnClickListener(null);
+			bnt3View = null;
+			bnt4View.setOnClickListener(null);
+			bnt4View = null;
+			bnt5View.setOnClickListener(null);
+			bnt5View = null;
+			bnt6View.setOnClickListener(null);
+			bnt6View = null;
+			bnt7View.setOnClickListener(null);
+			bnt7View = null;
+			bnt8View.setOnClickListener(null);
+			bnt8View = null;
+			bnt9View.setOnClickListener(null);
+			bnt9View = null;
+			weixinPayView.setOnClickListener(null);
+			weixinPayView = null;
+			weixinScanView.setOnClickListener(null);
+			weixinScanView = null;
+			aliPayView.setOnClickListener(null);
+			aliPayView = null;
+			aliScanView.setOnClickListener(null);
+			aliScanView = null;
+			quickPayView.setOnClickListener(null);
+			quickPayView = null;
+			bindButtonView.setOnClickListener(null);
+			bindButtonView = null;
 
 			// Marks this Bindings as spent, so the check at the top of unbind rejects any later
 			// call.
