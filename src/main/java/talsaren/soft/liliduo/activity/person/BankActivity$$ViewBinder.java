@@ -49,7 +49,7 @@ public class BankActivity$$ViewBinder<T extends talsaren.soft.liliduo.activity.p
             // no-argument onViewClicked.
             viewNoBindLayout = finder.findRequiredView(source, R.id.bank_no_bind_layout, "field 'bankNoBindLayout' and method 'onNoBindClicked'");
             target.bankNoBindLayout = (AutoLinearLayout) finder.castView(viewNoBindLayout, R.id.bank_no_bind_layout, "field 'bankNoBindLayout'");
-            ((View) viewNoBindLayout).setOnClickListener(new DebouncingOnClickListener() {
+            viewNoBindLayout.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
                         View view
                 ) {
@@ -58,7 +58,7 @@ public class BankActivity$$ViewBinder<T extends talsaren.soft.liliduo.activity.p
             });
             viewBindLayout = finder.findRequiredView(source, R.id.bank_bind_layout, "field 'bankBindLayout' and method 'onViewClicked'");
             target.bankBindLayout = (AutoLinearLayout) finder.castView(viewBindLayout, R.id.bank_bind_layout, "field 'bankBindLayout'");
-            ((View) viewBindLayout).setOnClickListener(new DebouncingOnClickListener() {
+            viewBindLayout.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
                         View view
                 ) {
@@ -82,9 +82,9 @@ public class BankActivity$$ViewBinder<T extends talsaren.soft.liliduo.activity.p
             target.bankNoBindLayout = null;
             target.bankBindLayout = null;
 
-            ((View) viewNoBindLayout).setOnClickListener(null);
+            viewNoBindLayout.setOnClickListener(null);
             viewNoBindLayout = null;
-            ((View) viewBindLayout).setOnClickListener(null);
+            viewBindLayout.setOnClickListener(null);
             viewBindLayout = null;
 
             this.target = null;

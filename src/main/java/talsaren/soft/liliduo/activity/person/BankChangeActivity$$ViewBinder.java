@@ -44,7 +44,7 @@ public class BankChangeActivity$$ViewBinder<T extends talsaren.soft.liliduo.acti
             target.bindPass = finder.findRequiredViewAsType(source, R.id.bind_pass, "field 'bindPass'", CommonEditView.class);
             viewChange = finder.findRequiredView(source, R.id.bind_change, "field 'bindChange' and method 'onViewClicked'");
             target.bindChange = (Button) finder.castView(viewChange, R.id.bind_change, "field 'bindChange'");
-            ((View) viewChange).setOnClickListener(new DebouncingOnClickListener() {
+            viewChange.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
                         View view
                 ) {
@@ -53,7 +53,7 @@ public class BankChangeActivity$$ViewBinder<T extends talsaren.soft.liliduo.acti
             });
             viewDisBind = finder.findRequiredView(source, R.id.bind_dis_bind, "field 'bindDisBind' and method 'onViewClicked'");
             target.bindDisBind = (Button) finder.castView(viewDisBind, R.id.bind_dis_bind, "field 'bindDisBind'");
-            ((View) viewDisBind).setOnClickListener(new DebouncingOnClickListener() {
+            viewDisBind.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
                         View view
                 ) {
@@ -76,9 +76,9 @@ public class BankChangeActivity$$ViewBinder<T extends talsaren.soft.liliduo.acti
             target.bindChange = null;
             target.bindDisBind = null;
 
-            ((View) viewChange).setOnClickListener(null);
+            viewChange.setOnClickListener(null);
             viewChange = null;
-            ((View) viewDisBind).setOnClickListener(null);
+            viewDisBind.setOnClickListener(null);
             viewDisBind = null;
 
             this.target = null;
