@@ -51,10 +51,10 @@ public class HisOrderActivity extends BaseActivity2 {
     @BindView(R.id.his_layout)
     AutoLinearLayout hisLayout;
     /**
-     * Holds the chosen product name, not a date. It is null until the user picks one, so earlier
+     * Holds the chosen product name. It is null until the user picks one, so earlier
      * queries go out without that filter.
      */
-    private String dateType;
+    private String chosenProduct;
     /**
      * Date string sent to queryOrders. It starts as today's date formatted by DateUtil.
      */
@@ -130,15 +130,15 @@ public class HisOrderActivity extends BaseActivity2 {
                         switch (view.getId()) {
                             case R.id.btn_one:
                                 hisChooseText.setText(AppConstants.productNameA);
-                                dateType = AppConstants.productNameA;
+                                chosenProduct = AppConstants.productNameA;
                                 break;
                             case R.id.btn_two:
                                 hisChooseText.setText(AppConstants.productNameB);
-                                dateType = AppConstants.productNameB;
+                                chosenProduct = AppConstants.productNameB;
                                 break;
                             case R.id.btn_three:
                                 hisChooseText.setText(AppConstants.productNameC);
-                                dateType = AppConstants.productNameC;
+                                chosenProduct = AppConstants.productNameC;
                                 break;
                             default:
                                 break;
@@ -166,7 +166,7 @@ public class HisOrderActivity extends BaseActivity2 {
                 pickerDialog.show();
                 break;
             case R.id.his_query:
-                // Reloads using whatever date and dateType are currently set.
+                // Reloads using whatever date and chosenProduct are currently set.
                 loadData();
                 break;
         }
@@ -174,7 +174,7 @@ public class HisOrderActivity extends BaseActivity2 {
 
     @Override
     public void loadData() {
-        ApiClient.getInstance().request(ApiClient.ApiRequest.queryOrders(UserQuery.getCurrentUserId("userId"), date, dateType), this, new ResultCallback<ArrayList<HisOrderResult>>() {
+        ApiClient.getInstance().request(ApiClient.ApiRequest.queryOrders(UserQuery.getCurrentUserId("userId"), date, chosenProduct), this, new ResultCallback<ArrayList<HisOrderResult>>() {
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
