@@ -208,17 +208,17 @@ public class RechargeActivity extends BaseActivity {
 	}
 	/**
 	 * 选择支付方式
-	 * @param id
+	 * @param view
 	 */
 	@OnClick({R.id.recharge_weixin_pay, R.id.recharge_weixin_scan, R.id.recharge_ali_pay, R.id.recharge_ali_scan, R.id.recharge_quick_pay})
-	public void choosePay(View id) {
+	public void choosePay(View view) {
 		// All five marker lines are hidden first so only the clicked method shows one.
 		rechargeLine1.setVisibility(View.GONE);
 		recharLine2.setVisibility(View.GONE);
 		rechargeLine3.setVisibility(View.GONE);
 		recharLine4.setVisibility(View.GONE);
 		recharLine5.setVisibility(View.GONE);
-		switch (id.getId()) {
+		switch (view.getId()) {
 			case R.id.recharge_weixin_pay:
 				rechargeLine1.setVisibility(View.VISIBLE);
 				selectedPayType = 0;
