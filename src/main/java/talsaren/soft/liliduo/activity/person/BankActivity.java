@@ -97,7 +97,7 @@ public class BankActivity extends BaseActivity {
 							bankBindLayout.setVisibility(View.VISIBLE);
 							// The bank code must parse as an integer. Its value modulo 100 is the
 							// index into the name list; for example, "105" picks index 5.
-							bankCard.setText((CharSequence) bankResults.get(0).getBankNameList().get(Integer.valueOf(bankResults.get(0).getBankCard().getBankCode()) % 100));
+							bankCard.setText(bankResults.get(0).getBankNameList().get(Integer.valueOf(bankResults.get(0).getBankCard().getBankCode()) % 100));
 							bankCardName.setText(bankResults.get(0).getBankCard().getChnName());
 							bankCardNum.setText(bankResults.get(0).getBankCard().getBankAccount());
 						}

@@ -18,7 +18,6 @@ import talsaren.soft.liliduo.net.retrofit.ApiClient;
 import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.widget.TalsarenHeader;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -76,7 +75,7 @@ public class MessagesActivity extends BaseActivity2 {
                 Bundle bundle=new Bundle();
                 // Position indexes the same list handed to setData, the first entry's list. The
                 // tapped item travels as a Serializable under "message", inside the "data" bundle.
-                bundle.putSerializable("message",(Serializable)messages.get(0).getList().get(position));
+                bundle.putSerializable("message",messages.get(0).getList().get(position));
                 intent.putExtra("data",bundle);
                 startActivity(intent);
             }
