@@ -65,7 +65,7 @@ public abstract class RefreshListFragment extends BaseFragment {
         // A wrapper made by data that came before this view wraps no adapter; the next data wraps anew.
         loadMoreWrapper = null;
         if (showDivider) {
-            recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+            recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         }
     }
 
