@@ -87,7 +87,7 @@ public abstract class GenericListAdapter<T> extends BaseAdapter {
 			return (T) view;
 		}
 
-		public ViewHolder setText2(int id, String value) {
+		public ViewHolder setText(int id, String value) {
 			TextView tv = findView(id);
 			tv.setText(value);
 

@@ -16,6 +16,6 @@ public class ChooseOnlyAdapter extends GenericListAdapter<String> {
 
     @Override
     public void bindView(int position, ViewHolder holder, String item) {
-        holder.setText2(R.id.item_text, item);
+        holder.setText(R.id.item_text, item);
     }
 }
