@@ -66,8 +66,7 @@ public abstract class GenericListAdapter<T> extends BaseAdapter {
 				} else {
 					// A recycled row keeps its holder and cached children. Its position field
 					// stays at the value from first creation.
-					ViewHolder holder = (ViewHolder) convertView.getTag();
-					return holder;
+					return (ViewHolder) convertView.getTag();
 				}
 			}
 		}
