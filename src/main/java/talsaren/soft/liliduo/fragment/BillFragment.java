@@ -13,7 +13,6 @@ import talsaren.soft.liliduo.bean.result.BillResult;
 import talsaren.soft.liliduo.base.RefreshListFragment;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class BillFragment extends RefreshListFragment {
     private ArrayList<BillResult> bills;
@@ -34,9 +33,7 @@ public class BillFragment extends RefreshListFragment {
 
     @Override
     public void onRefresh() {
-        // The raw List cast lets the typed bill list go to onDataLoaded without a generic
-        // mismatch.
-        onDataLoaded((List) bills);
+        onDataLoaded(bills);
         swipeRefreshLayout.setRefreshing(false);
     }
 

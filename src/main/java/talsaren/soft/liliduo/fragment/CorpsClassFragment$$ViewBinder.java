@@ -29,7 +29,7 @@ public class CorpsClassFragment$$ViewBinder<T extends CorpsClassFragment> implem
 
       View view;
       view = finder.findRequiredView(source, R.id.corps_view_def, "field 'corpsViewDef' and method 'onViewClicked'");
-      target.corpsViewDef = (TextView) finder.castView(view, R.id.corps_view_def, "field 'corpsViewDef'");
+      target.corpsViewDef = finder.castView(view, R.id.corps_view_def, "field 'corpsViewDef'");
       // The clickable view is kept so unbind can remove its listener.
       clickSource = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -3,7 +3,6 @@ package talsaren.soft.liliduo.fragment;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -41,7 +40,7 @@ public class CorpsFragment$$ViewBinder<T extends CorpsFragment> implements ViewB
       // The button is looked up once for both the field and the listener. It is kept as
       // clickSource so unbind can detach it.
       view = finder.findRequiredView(source, R.id.corps_view, "field 'corpsView' and method 'onViewClicked'");
-      target.corpsView = (Button) finder.castView(view, R.id.corps_view, "field 'corpsView'");
+      target.corpsView = finder.castView(view, R.id.corps_view, "field 'corpsView'");
       clickSource = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
