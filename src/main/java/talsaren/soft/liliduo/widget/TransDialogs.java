@@ -876,28 +876,28 @@ public class TransDialogs {
                 if (manager instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) manager;
                     linearLayoutManager.findLastVisibleItemPosition();
-                    int lastPosition = linearLayoutManager.findFirstVisibleItemPosition();
-                    View view = manager.findViewByPosition(lastPosition);
+                    int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
+                    View view = manager.findViewByPosition(firstPosition);
                     int itemHeight = view.getHeight();
                     // Snaps to the nearer row: when more than half an item height is hidden, the
                     // selection moves one row further (+3 instead of +2). For itemHeight 100,
-                    // lastPosition 4 and top -60, 400 + 60 = 460 and 460 % 100 = 60, which is over
+                    // firstPosition 4 and top -60, 400 + 60 = 460 and 460 % 100 = 60, which is over
                     // 50, so +3 is used.
-                    int invisibleHeight = itemHeight * lastPosition - view.getTop();
+                    int invisibleHeight = itemHeight * firstPosition - view.getTop();
                     if (invisibleHeight % itemHeight > itemHeight / 2) {
-                        adapter1.setSelectedPosition(lastPosition + 3);
+                        adapter1.setSelectedPosition(firstPosition + 3);
                         // The highlight follows every scroll state change, but the stored position
                         // and the snap scroll only happen once scrolling is idle.
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            list1Position = lastPosition + 3;
-                            scrollToPosition(lastPosition + 1, linearLayoutManager, list1View);
+                            list1Position = firstPosition + 3;
+                            scrollToPosition(firstPosition + 1, linearLayoutManager, list1View);
                         }
                         adapter1.notifyDataSetChanged();
                     } else {
-                        adapter1.setSelectedPosition(lastPosition + 2);
+                        adapter1.setSelectedPosition(firstPosition + 2);
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            list1Position = lastPosition + 2;
-                            list1View.scrollToPosition(lastPosition);
+                            list1Position = firstPosition + 2;
+                            list1View.scrollToPosition(firstPosition);
                         }
                         adapter1.notifyDataSetChanged();
                     }
@@ -929,24 +929,24 @@ public class TransDialogs {
                     if (manager instanceof LinearLayoutManager) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) manager;
                         linearLayoutManager.findLastVisibleItemPosition();
-                        int lastPosition = linearLayoutManager.findFirstVisibleItemPosition();
-                        View view = manager.findViewByPosition(lastPosition);
+                        int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
+                        View view = manager.findViewByPosition(firstPosition);
                         int itemHeight = view.getHeight();
-                        int invisibleHeight = itemHeight * lastPosition - view.getTop();
+                        int invisibleHeight = itemHeight * firstPosition - view.getTop();
                         // Same snapping rule as the first list, applied to the second list and
                         // list2Position.
                         if (invisibleHeight % itemHeight > itemHeight / 2) {
-                            adapter2.setSelectedPosition(lastPosition + 3);
+                            adapter2.setSelectedPosition(firstPosition + 3);
                             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                                list2Position = lastPosition + 3;
-                                scrollToPosition(lastPosition + 1, layoutManager2, list2View);
+                                list2Position = firstPosition + 3;
+                                scrollToPosition(firstPosition + 1, layoutManager2, list2View);
                             }
                             adapter2.notifyDataSetChanged();
                         } else {
-                            adapter2.setSelectedPosition(lastPosition + 2);
+                            adapter2.setSelectedPosition(firstPosition + 2);
                             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                                list2Position = lastPosition + 2;
-                                list2View.scrollToPosition(lastPosition);
+                                list2Position = firstPosition + 2;
+                                list2View.scrollToPosition(firstPosition);
                             }
                             adapter2.notifyDataSetChanged();
                         }
