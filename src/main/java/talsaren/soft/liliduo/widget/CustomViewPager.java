@@ -9,7 +9,7 @@ public class CustomViewPager extends ViewPager {
     /**
      * Swiping is off by default. Pages then change only through code, such as setCurrentItem.
      */
-    private boolean scanScroll = false;
+    private boolean canScroll = false;
 
     public CustomViewPager(Context context) {
         super(context);
@@ -23,7 +23,7 @@ public class CustomViewPager extends ViewPager {
     public boolean onInterceptTouchEvent(MotionEvent arg0) {
         // When scrolling is disabled, both intercept and touch return false, so touches pass
         // through untouched.
-        if (scanScroll) {
+        if (canScroll) {
             return super.onInterceptTouchEvent(arg0);
         } else {
             return false;
@@ -32,7 +32,7 @@ public class CustomViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent arg0) {
-        if (scanScroll) {
+        if (canScroll) {
             return super.onTouchEvent(arg0);
         } else {
             return false;
@@ -40,6 +40,6 @@ public class CustomViewPager extends ViewPager {
     }
 
     public void setScanScroll(boolean isCanScroll) {
-        scanScroll = isCanScroll;
+        canScroll = isCanScroll;
     }
 }
