@@ -1,7 +1,7 @@
 #!/bin/bash
 # Unpacks the AARs that Maven copied to target/aars: their classes.jar (and libs/*.jar) into
 # target/classes, their res for aapt. Then aapt makes R.java for the app and each AAR package,
-# and target/resources.ap_, which Robolectric loads (see src/test/resources).
+# and target/resources.ap_, which Robolectric loads through the test_config.properties written last.
 set -e
 cd "$(dirname "$0")/.."
 T=target
