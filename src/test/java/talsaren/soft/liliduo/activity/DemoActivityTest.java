@@ -5,7 +5,6 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -70,7 +69,7 @@ public class DemoActivityTest {
         dialogClick(R.id.dialog_clear);
         assertEquals("Left", toast());
         click(demo, R.id.show_choose_only_dialog);
-        ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.choose_only_list);
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.choose_only_list);
         shadowOf(list).performItemClick(1);
         assertEquals("1", toast());
         click(demo, R.id.show_edit_dialog);
@@ -78,7 +77,7 @@ public class DemoActivityTest {
         assertFalse(dialogClick(R.id.sure).isShowing());
         assertEquals("abc", toast());
         click(demo, R.id.show_choose_value_dialog);
-        RecyclerView list1 = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.list1);
+        RecyclerView list1 = ShadowDialog.getLatestDialog().findViewById(R.id.list1);
         list1.smoothScrollBy(0, list1.getChildAt(0).getHeight());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         dialogClick(R.id.sure_layout);
@@ -125,8 +124,8 @@ public class DemoActivityTest {
         click(demo, R.id.to_list);
         SimpleListActivity simple = Robolectric.buildActivity(SimpleListActivity.class,
                 shadowOf(demo).getNextStartedActivity()).setup().get();
-        pull((SwipeRefreshLayout) simple.findViewById(R.id.swip_refersh_layout));
-        RecyclerView rows = (RecyclerView) simple.findViewById(R.id.pull_to_refresh_list_view);
+        pull(simple.findViewById(R.id.swip_refersh_layout));
+        RecyclerView rows = simple.findViewById(R.id.pull_to_refresh_list_view);
         Backend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         rows.measure(0, 0);
         rows.layout(0, 0, 320, 480);

@@ -52,7 +52,7 @@ public class CorpsFragmentTest {
         assertEquals("队长", text(v, R.id.corps_name));
         assertEquals("15", text(v, R.id.corps_all_get));
         assertEquals("0", text(v, R.id.corps_not_end));
-        TabLayout tabs = (TabLayout) v.findViewById(R.id.corps_tab);
+        TabLayout tabs = v.findViewById(R.id.corps_tab);
         assertEquals(2, tabs.getTabCount());
         assertEquals("战队收益", tabs.getTabAt(1).getText());
 

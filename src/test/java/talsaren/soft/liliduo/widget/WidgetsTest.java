@@ -42,7 +42,7 @@ public class WidgetsTest {
     @Test
     public void commonEditViewAttributes() {
         CommonEditView num = edit("4", "num");
-        EditText field = (EditText) num.findViewById(R.id.text_edit_context);
+        EditText field = num.findViewById(R.id.text_edit_context);
         assertEquals("卡号", ((TextView) num.findViewById(R.id.text_edit_left)).getText().toString());
         assertEquals("请输入", field.getHint().toString());
         assertTrue(EditTextUtils.isEmpty(num));

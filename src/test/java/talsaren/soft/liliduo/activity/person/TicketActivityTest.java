@@ -33,7 +33,7 @@ public class TicketActivityTest {
         String id = logIn().getUserId();
         call(apiService.trade("0", id, "0", "0", "1M", "1", "GSBTCUSD", "2"));
         TicketActivity a = Person.<TicketActivity>open(R.id.person_ticket).get();
-        TabLayout tabs = (TabLayout) a.findViewById(R.id.ticket_def_tab);
+        TabLayout tabs = a.findViewById(R.id.ticket_def_tab);
         TabPagerAdapter pages = (TabPagerAdapter) ((ViewPager) a.findViewById(R.id.ticket_def_viewpage)).getAdapter();
         int[] counts = {2, 1, 0};
         for (int i = 2; i >= 0; i--) {
