@@ -27,7 +27,7 @@ public class RetryWithDelayTest {
         TestSubscriber<Object> t = new TestSubscriber<>();
         Observable.defer(() -> {
             int n = tries.getAndIncrement();
-            return n < errors.length ? Observable.error(errors[n]) : Observable.just((Object) "ok");
+            return n < errors.length ? Observable.error(errors[n]) : Observable.just("ok");
         }).retryWhen(new RetryWithDelay()).subscribe(t);
         return t;
     }
