@@ -8,7 +8,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import talsaren.soft.liliduo.R;
@@ -48,7 +47,7 @@ public class BankActivity$$ViewBinder<T extends talsaren.soft.liliduo.activity.p
             // A tap on the unbound layout goes to onNoBindClicked. The bound layout uses the
             // no-argument onViewClicked.
             viewNoBindLayout = finder.findRequiredView(source, R.id.bank_no_bind_layout, "field 'bankNoBindLayout' and method 'onNoBindClicked'");
-            target.bankNoBindLayout = (AutoLinearLayout) finder.castView(viewNoBindLayout, R.id.bank_no_bind_layout, "field 'bankNoBindLayout'");
+            target.bankNoBindLayout = finder.castView(viewNoBindLayout, R.id.bank_no_bind_layout, "field 'bankNoBindLayout'");
             viewNoBindLayout.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
                         View view
@@ -57,7 +56,7 @@ public class BankActivity$$ViewBinder<T extends talsaren.soft.liliduo.activity.p
                 }
             });
             viewBindLayout = finder.findRequiredView(source, R.id.bank_bind_layout, "field 'bankBindLayout' and method 'onViewClicked'");
-            target.bankBindLayout = (AutoLinearLayout) finder.castView(viewBindLayout, R.id.bank_bind_layout, "field 'bankBindLayout'");
+            target.bankBindLayout = finder.castView(viewBindLayout, R.id.bank_bind_layout, "field 'bankBindLayout'");
             viewBindLayout.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
                         View view

@@ -1,7 +1,6 @@
 package talsaren.soft.liliduo.activity.person;
 
 import android.view.View;
-import android.widget.Button;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -43,7 +42,7 @@ public class BankChangeActivity$$ViewBinder<T extends talsaren.soft.liliduo.acti
             target.bindIdcard = finder.findRequiredViewAsType(source, R.id.bind_idcard, "field 'bindIdcard'", CommonEditView.class);
             target.bindPass = finder.findRequiredViewAsType(source, R.id.bind_pass, "field 'bindPass'", CommonEditView.class);
             viewChange = finder.findRequiredView(source, R.id.bind_change, "field 'bindChange' and method 'onViewClicked'");
-            target.bindChange = (Button) finder.castView(viewChange, R.id.bind_change, "field 'bindChange'");
+            target.bindChange = finder.castView(viewChange, R.id.bind_change, "field 'bindChange'");
             viewChange.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
                         View view
@@ -52,7 +51,7 @@ public class BankChangeActivity$$ViewBinder<T extends talsaren.soft.liliduo.acti
                 }
             });
             viewDisBind = finder.findRequiredView(source, R.id.bind_dis_bind, "field 'bindDisBind' and method 'onViewClicked'");
-            target.bindDisBind = (Button) finder.castView(viewDisBind, R.id.bind_dis_bind, "field 'bindDisBind'");
+            target.bindDisBind = finder.castView(viewDisBind, R.id.bind_dis_bind, "field 'bindDisBind'");
             viewDisBind.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
                         View view

@@ -7,7 +7,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.zhy.autolayout.AutoRelativeLayout;
 
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.widget.TalsarenHeader;
@@ -39,7 +38,7 @@ public class PlantActivity$$ViewBinder<T extends PlantActivity> implements ViewB
             View view;
             // One view serves as both field and click source. A missing id reports both uses.
             view = finder.findRequiredView(source, R.id.plant_trans_layout, "field 'plantTransLayout' and method 'onViewClicked'");
-            target.plantTransLayout = (AutoRelativeLayout) finder.castView(view, R.id.plant_trans_layout, "field 'plantTransLayout'");
+            target.plantTransLayout = finder.castView(view, R.id.plant_trans_layout, "field 'plantTransLayout'");
             plantTransLayoutView = view;
             // DebouncingOnClickListener ignores further clicks until the current one has been
             // handled, so a fast double tap opens the screen once.
@@ -50,7 +49,7 @@ public class PlantActivity$$ViewBinder<T extends PlantActivity> implements ViewB
                 }
             });
             view = finder.findRequiredView(source, R.id.plant_risk_layout, "field 'plantRiskLayout' and method 'onViewClicked'");
-            target.plantRiskLayout = (AutoRelativeLayout) finder.castView(view, R.id.plant_risk_layout, "field 'plantRiskLayout'");
+            target.plantRiskLayout = finder.castView(view, R.id.plant_risk_layout, "field 'plantRiskLayout'");
             plantRiskLayoutView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override

@@ -10,7 +10,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.zhy.autolayout.AutoRelativeLayout;
 
 import talsaren.soft.liliduo.R;
 import talsaren.soft.liliduo.widget.TalsarenHeader;
@@ -76,7 +75,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			View bnt1; // R.id.recharge_bnt1
 			bnt1 = finder.findRequiredView(source, R.id.recharge_bnt1, "field 'rechargeBnt1' and method 'chooseMoney'");
 			// castView fails if the view with this id is not a Button.
-			target.rechargeBnt1 = (Button) finder.castView(bnt1, R.id.recharge_bnt1, "field 'rechargeBnt1'");
+			target.rechargeBnt1 = finder.castView(bnt1, R.id.recharge_bnt1, "field 'rechargeBnt1'");
 			bnt1View = bnt1;
 			// DebouncingOnClickListener ignores further clicks until the next frame, so a quick
 			// double tap is handled once.
@@ -90,7 +89,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			});
 			View bnt2; // R.id.recharge_bnt2
 			bnt2 = finder.findRequiredView(source, R.id.recharge_bnt2, "field 'rechargeBnt2' and method 'chooseMoney'");
-			target.rechargeBnt2 = (Button) finder.castView(bnt2, R.id.recharge_bnt2, "field 'rechargeBnt2'");
+			target.rechargeBnt2 = finder.castView(bnt2, R.id.recharge_bnt2, "field 'rechargeBnt2'");
 			bnt2View = bnt2;
 			bnt2.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
@@ -100,7 +99,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			});
 			View bnt3; // R.id.recharge_bnt3
 			bnt3 = finder.findRequiredView(source, R.id.recharge_bnt3, "field 'rechargeBnt3' and method 'chooseMoney'");
-			target.rechargeBnt3 = (Button) finder.castView(bnt3, R.id.recharge_bnt3, "field 'rechargeBnt3'");
+			target.rechargeBnt3 = finder.castView(bnt3, R.id.recharge_bnt3, "field 'rechargeBnt3'");
 			bnt3View = bnt3;
 			bnt3.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
@@ -110,7 +109,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			});
 			View bnt4; // R.id.recharge_bnt4
 			bnt4 = finder.findRequiredView(source, R.id.recharge_bnt4, "field 'rechargeBnt4' and method 'chooseMoney'");
-			target.rechargeBnt4 = (Button) finder.castView(bnt4, R.id.recharge_bnt4, "field 'rechargeBnt4'");
+			target.rechargeBnt4 = finder.castView(bnt4, R.id.recharge_bnt4, "field 'rechargeBnt4'");
 			bnt4View = bnt4;
 			bnt4.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
@@ -120,7 +119,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			});
 			View bnt5; // R.id.recharge_bnt5
 			bnt5 = finder.findRequiredView(source, R.id.recharge_bnt5, "field 'rechargeBnt5' and method 'chooseMoney'");
-			target.rechargeBnt5 = (Button) finder.castView(bnt5, R.id.recharge_bnt5, "field 'rechargeBnt5'");
+			target.rechargeBnt5 = finder.castView(bnt5, R.id.recharge_bnt5, "field 'rechargeBnt5'");
 			bnt5View = bnt5;
 			bnt5.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
@@ -130,7 +129,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			});
 			View bnt6; // R.id.recharge_bnt6
 			bnt6 = finder.findRequiredView(source, R.id.recharge_bnt6, "field 'rechargeBnt6' and method 'chooseMoney'");
-			target.rechargeBnt6 = (Button) finder.castView(bnt6, R.id.recharge_bnt6, "field 'rechargeBnt6'");
+			target.rechargeBnt6 = finder.castView(bnt6, R.id.recharge_bnt6, "field 'rechargeBnt6'");
 			bnt6View = bnt6;
 			bnt6.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
@@ -140,7 +139,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			});
 			View bnt7; // R.id.recharge_bnt7
 			bnt7 = finder.findRequiredView(source, R.id.recharge_bnt7, "field 'rechargeBnt7' and method 'chooseMoney'");
-			target.rechargeBnt7 = (Button) finder.castView(bnt7, R.id.recharge_bnt7, "field 'rechargeBnt7'");
+			target.rechargeBnt7 = finder.castView(bnt7, R.id.recharge_bnt7, "field 'rechargeBnt7'");
 			bnt7View = bnt7;
 			bnt7.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
@@ -150,7 +149,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			});
 			View bnt8; // R.id.recharge_bnt8
 			bnt8 = finder.findRequiredView(source, R.id.recharge_bnt8, "field 'rechargeBnt8' and method 'chooseMoney'");
-			target.rechargeBnt8 = (Button) finder.castView(bnt8, R.id.recharge_bnt8, "field 'rechargeBnt8'");
+			target.rechargeBnt8 = finder.castView(bnt8, R.id.recharge_bnt8, "field 'rechargeBnt8'");
 			bnt8View = bnt8;
 			bnt8.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
@@ -160,7 +159,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			});
 			View bnt9; // R.id.recharge_bnt9
 			bnt9 = finder.findRequiredView(source, R.id.recharge_bnt9, "field 'rechargeBnt9' and method 'chooseMoney'");
-			target.rechargeBnt9 = (Button) finder.castView(bnt9, R.id.recharge_bnt9, "field 'rechargeBnt9'");
+			target.rechargeBnt9 = finder.castView(bnt9, R.id.recharge_bnt9, "field 'rechargeBnt9'");
 			bnt9View = bnt9;
 			bnt9.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
@@ -174,7 +173,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			View weixinPay; // R.id.recharge_weixin_pay
 			// All five payment rows share choosePay, which tells them apart by id.
 			weixinPay = finder.findRequiredView(source, R.id.recharge_weixin_pay, "field 'rechargeWeixinPay' and method 'choosePay'");
-			target.rechargeWeixinPay = (AutoRelativeLayout) finder.castView(weixinPay, R.id.recharge_weixin_pay, "field 'rechargeWeixinPay'");
+			target.rechargeWeixinPay = finder.castView(weixinPay, R.id.recharge_weixin_pay, "field 'rechargeWeixinPay'");
 			weixinPayView = weixinPay;
 			weixinPay.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
@@ -186,7 +185,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			target.recharLine2 = finder.findRequiredView(source, R.id.rechar_line2, "field 'recharLine2'");
 			View weixinScan; // R.id.recharge_weixin_scan
 			weixinScan = finder.findRequiredView(source, R.id.recharge_weixin_scan, "field 'rechargeWeixinScan' and method 'choosePay'");
-			target.rechargeWeixinScan = (AutoRelativeLayout) finder.castView(weixinScan, R.id.recharge_weixin_scan, "field 'rechargeWeixinScan'");
+			target.rechargeWeixinScan = finder.castView(weixinScan, R.id.recharge_weixin_scan, "field 'rechargeWeixinScan'");
 			weixinScanView = weixinScan;
 			weixinScan.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
@@ -198,7 +197,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			target.rechargeLine3 = finder.findRequiredView(source, R.id.recharge_line3, "field 'rechargeLine3'");
 			View aliPay; // R.id.recharge_ali_pay
 			aliPay = finder.findRequiredView(source, R.id.recharge_ali_pay, "field 'rechargeAliPay' and method 'choosePay'");
-			target.rechargeAliPay = (AutoRelativeLayout) finder.castView(aliPay, R.id.recharge_ali_pay, "field 'rechargeAliPay'");
+			target.rechargeAliPay = finder.castView(aliPay, R.id.recharge_ali_pay, "field 'rechargeAliPay'");
 			aliPayView = aliPay;
 			aliPay.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
@@ -210,7 +209,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			target.recharLine4 = finder.findRequiredView(source, R.id.rechar_line4, "field 'recharLine4'");
 			View aliScan; // R.id.recharge_ali_scan
 			aliScan = finder.findRequiredView(source, R.id.recharge_ali_scan, "field 'rechargeAliScan' and method 'choosePay'");
-			target.rechargeAliScan = (AutoRelativeLayout) finder.castView(aliScan, R.id.recharge_ali_scan, "field 'rechargeAliScan'");
+			target.rechargeAliScan = finder.castView(aliScan, R.id.recharge_ali_scan, "field 'rechargeAliScan'");
 			aliScanView = aliScan;
 			aliScan.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
@@ -222,7 +221,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			target.recharLine5 = finder.findRequiredView(source, R.id.rechar_line5, "field 'recharLine5'");
 			View quickPay; // R.id.recharge_quick_pay
 			quickPay = finder.findRequiredView(source, R.id.recharge_quick_pay, "field 'rechargeQuickPay' and method 'choosePay'");
-			target.rechargeQuickPay = (AutoRelativeLayout) finder.castView(quickPay, R.id.recharge_quick_pay, "field 'rechargeQuickPay'");
+			target.rechargeQuickPay = finder.castView(quickPay, R.id.recharge_quick_pay, "field 'rechargeQuickPay'");
 			quickPayView = quickPay;
 			quickPay.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
@@ -233,7 +232,7 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> implements
 			View bindButton; // R.id.bind_button
 			// The listener calls onViewClicked with no arguments; the clicked view is not passed.
 			bindButton = finder.findRequiredView(source, R.id.bind_button, "field 'bindButton' and method 'onViewClicked'");
-			target.bindButton = (Button) finder.castView(bindButton, R.id.bind_button, "field 'bindButton'");
+			target.bindButton = finder.castView(bindButton, R.id.bind_button, "field 'bindButton'");
 			bindButtonView = bindButton;
 			bindButton.setOnClickListener(new DebouncingOnClickListener() {
 				@Override

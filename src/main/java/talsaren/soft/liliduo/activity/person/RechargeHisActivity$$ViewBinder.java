@@ -9,7 +9,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import talsaren.soft.liliduo.R;
@@ -44,7 +43,7 @@ public class RechargeHisActivity$$ViewBinder<T extends RechargeHisActivity> impl
       target.rechargeChooseText = finder.findRequiredViewAsType(source, R.id.recharge_choose_text, "field 'rechargeChooseText'", TextView.class);
       View view;
       view = finder.findRequiredView(source, R.id.recharge_choose, "field 'rechargeChoose' and method 'onViewClicked'");
-      target.rechargeChoose = (AutoLinearLayout) finder.castView(view, R.id.recharge_choose, "field 'rechargeChoose'");
+      target.rechargeChoose = finder.castView(view, R.id.recharge_choose, "field 'rechargeChoose'");
       rechargeChooseView = view;
       // DebouncingOnClickListener ignores a second click that arrives before it is re-enabled, so
       // a double tap opens one popup.
@@ -55,7 +54,7 @@ public class RechargeHisActivity$$ViewBinder<T extends RechargeHisActivity> impl
         }
       });
       view = finder.findRequiredView(source, R.id.recharge_time, "field 'rechargeTime' and method 'onViewClicked'");
-      target.rechargeTime = (TextView) finder.castView(view, R.id.recharge_time, "field 'rechargeTime'");
+      target.rechargeTime = finder.castView(view, R.id.recharge_time, "field 'rechargeTime'");
       rechargeTimeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -64,7 +63,7 @@ public class RechargeHisActivity$$ViewBinder<T extends RechargeHisActivity> impl
         }
       });
       view = finder.findRequiredView(source, R.id.recharge_query, "field 'rechargeQuery' and method 'onViewClicked'");
-      target.rechargeQuery = (TextView) finder.castView(view, R.id.recharge_query, "field 'rechargeQuery'");
+      target.rechargeQuery = finder.castView(view, R.id.recharge_query, "field 'rechargeQuery'");
       rechargeQueryView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -1,7 +1,6 @@
 package talsaren.soft.liliduo.activity.person;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,7 +50,7 @@ public class SetActivity$$ViewBinder<T extends SetActivity> implements ViewBinde
       // A view that is both a field and a click target is looked up once, then cast. A failed cast
       // reports the field name.
       view = finder.findRequiredView(source, R.id.set_header, "field 'setHeader' and method 'onViewClicked'");
-      target.setHeader = (AutoRelativeLayout) finder.castView(view, R.id.set_header, "field 'setHeader'");
+      target.setHeader = finder.castView(view, R.id.set_header, "field 'setHeader'");
       setHeaderView = view;
       // All five listeners call the same onViewClicked, which switches on the view id. Debouncing
       // drops a quick second tap.
@@ -63,7 +62,7 @@ public class SetActivity$$ViewBinder<T extends SetActivity> implements ViewBinde
       });
       target.setNick = finder.findRequiredViewAsType(source, R.id.set_nick, "field 'setNick'", TextView.class);
       view = finder.findRequiredView(source, R.id.set_nick_layout, "field 'setNickLayout' and method 'onViewClicked'");
-      target.setNickLayout = (AutoRelativeLayout) finder.castView(view, R.id.set_nick_layout, "field 'setNickLayout'");
+      target.setNickLayout = finder.castView(view, R.id.set_nick_layout, "field 'setNickLayout'");
       setNickLayoutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -73,7 +72,7 @@ public class SetActivity$$ViewBinder<T extends SetActivity> implements ViewBinde
       });
       target.setSex = finder.findRequiredViewAsType(source, R.id.set_sex, "field 'setSex'", TextView.class);
       view = finder.findRequiredView(source, R.id.set_sex_layout, "field 'setSexLayout' and method 'onViewClicked'");
-      target.setSexLayout = (AutoRelativeLayout) finder.castView(view, R.id.set_sex_layout, "field 'setSexLayout'");
+      target.setSexLayout = finder.castView(view, R.id.set_sex_layout, "field 'setSexLayout'");
       setSexLayoutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -83,7 +82,7 @@ public class SetActivity$$ViewBinder<T extends SetActivity> implements ViewBinde
       });
       target.setBirth = finder.findRequiredViewAsType(source, R.id.set_birth, "field 'setBirth'", TextView.class);
       view = finder.findRequiredView(source, R.id.set_birth_layout, "field 'setBirthLayout' and method 'onViewClicked'");
-      target.setBirthLayout = (AutoRelativeLayout) finder.castView(view, R.id.set_birth_layout, "field 'setBirthLayout'");
+      target.setBirthLayout = finder.castView(view, R.id.set_birth_layout, "field 'setBirthLayout'");
       setBirthLayoutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -95,7 +94,7 @@ public class SetActivity$$ViewBinder<T extends SetActivity> implements ViewBinde
       target.setPhone = finder.findRequiredViewAsType(source, R.id.set_phone, "field 'setPhone'", TextView.class);
       target.setPhoneLayout = finder.findRequiredViewAsType(source, R.id.set_phone_layout, "field 'setPhoneLayout'", AutoRelativeLayout.class);
       view = finder.findRequiredView(source, R.id.set_login_out, "field 'setLoginOut' and method 'onViewClicked'");
-      target.setLoginOut = (Button) finder.castView(view, R.id.set_login_out, "field 'setLoginOut'");
+      target.setLoginOut = finder.castView(view, R.id.set_login_out, "field 'setLoginOut'");
       setLoginOutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
