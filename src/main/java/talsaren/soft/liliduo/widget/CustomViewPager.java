@@ -39,7 +39,7 @@ public class CustomViewPager extends ViewPager {
         }
     }
 
-    public void setScanScroll(boolean isCanScroll) {
+    public void setCanScroll(boolean isCanScroll) {
         canScroll = isCanScroll;
     }
 }

@@ -86,7 +86,7 @@ public class WidgetsTest {
         });
         MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0);
         assertFalse(pager.onTouchEvent(down));
-        pager.setScanScroll(true);
+        pager.setCanScroll(true);
         assertTrue(pager.onTouchEvent(down));
     }
 }
