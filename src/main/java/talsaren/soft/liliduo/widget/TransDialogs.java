@@ -875,7 +875,6 @@ public class TransDialogs {
                 RecyclerView.LayoutManager manager = list1View.getLayoutManager();
                 if (manager instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) manager;
-                    linearLayoutManager.findLastVisibleItemPosition();
                     int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
                     View view = manager.findViewByPosition(firstPosition);
                     int itemHeight = view.getHeight();
@@ -928,7 +927,6 @@ public class TransDialogs {
                     RecyclerView.LayoutManager manager = list2View.getLayoutManager();
                     if (manager instanceof LinearLayoutManager) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) manager;
-                        linearLayoutManager.findLastVisibleItemPosition();
                         int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
                         View view = manager.findViewByPosition(firstPosition);
                         int itemHeight = view.getHeight();
