@@ -35,8 +35,8 @@ import javax.imageio.ImageIO;
 /**
  * Stands in for the app's REST backend: every call of net/retrofit/ApiService (paths under
  * /front/wap/) and the three K-line pages that AppConstants names. State lives in memory; answers
- * have the shape the converter (ApiConstants) reads: {"status":"OK","errMsg":null,"content":[...]},
- * or a non-OK status with errMsg. SMS codes are printed to stdout (and codeFor gives them to tests).
+ * have the shape the converter (GsonResponseBodyConverter) reads:
+ * {"status":"OK","errMsg":null,"content":[...]}, or a non-OK status with errMsg. SMS codes are printed to stdout (and codeFor gives them to tests).
  * New accounts start with no money: a recharge order stays unpaid until a test's own call to
  * pay(orderNo) marks it paid and credits it. Each user's userHeader is a URL on this server
  * (/header/ID.png), served as a small solid-colour PNG. The page a shared invite link opens

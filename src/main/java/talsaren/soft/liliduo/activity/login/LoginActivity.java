@@ -26,7 +26,7 @@ import talsaren.soft.liliduo.bean.result.obtainMoneyAndNumResult;
 import talsaren.soft.liliduo.utils.EditTextUtils;
 import talsaren.soft.liliduo.net.ToastUtil;
 import talsaren.soft.liliduo.net.retrofit.ApiClient;
-import talsaren.soft.liliduo.net.retrofit.ApiConstants;
+import talsaren.soft.liliduo.net.retrofit.GsonResponseBodyConverter;
 import talsaren.soft.liliduo.net.retrofit.ResultCallback;
 import talsaren.soft.liliduo.widget.CommonEditView;
 import talsaren.soft.liliduo.widget.TalsarenHeader;
@@ -235,7 +235,7 @@ public class LoginActivity extends BaseActivity {
                             @Override
                             public void onSuccess(obtainMoneyAndNumResult obtainMoneyAndNumResult) {
                                 if (obtainMoneyAndNumResult == null) {
-                                    obtainMoneyAndNumResult = JSONObject.parseObject(ApiConstants.lastErrorBody, obtainMoneyAndNumResult.class);
+                                    obtainMoneyAndNumResult = JSONObject.parseObject(GsonResponseBodyConverter.lastErrorBody, obtainMoneyAndNumResult.class);
                                 }
                                 //保存到数据库
                                 currentUser.setHoldMoney(obtainMoneyAndNumResult.getContent().get(0).get(0).getMoney()+"");

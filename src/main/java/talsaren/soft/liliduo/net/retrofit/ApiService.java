@@ -30,7 +30,8 @@ import talsaren.soft.liliduo.bean.result.obtainMoneyAndNumResult;
 
 /**
  * The backend's calls. Each is declared with the type of one item of the answer's content list:
- * ApiConstants reads the body as BaseResult of that type and emits the content list itself.
+ * GsonResponseBodyConverter reads the body as BaseResult of that type and emits the content list
+ * itself.
  */
 public interface ApiService {
 

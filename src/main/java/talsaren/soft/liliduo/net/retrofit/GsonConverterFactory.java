@@ -45,8 +45,8 @@ public final class GsonConverterFactory extends Converter.Factory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        // Responses are not decoded as the plain type. ApiConstants wraps the type in BaseResult
-        // and returns its content.
-        return new ApiConstants<>(gson, type);
+        // Responses are not decoded as the plain type. GsonResponseBodyConverter wraps the type in
+        // BaseResult and returns its content.
+        return new GsonResponseBodyConverter<>(gson, type);
     }
 }

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
-public class ApiConstantsTest {
+public class GsonResponseBodyConverterTest {
     private Object convert(String json) throws Exception {
         Converter<ResponseBody, ?> c = GsonConverterFactory.createDefault().responseBodyConverter(String.class, new Annotation[0], null);
         return c.convert(ResponseBody.create(MediaType.parse("application/json"), json));
@@ -41,6 +41,6 @@ public class ApiConstantsTest {
     public void unparseableBodyGivesNullAndIsKept() throws Exception {
         String body = "{\"status\":\"OK\",\"content\":[[{\"money\":1}]]}";
         assertNull(convert(body));
-        assertEquals(body, ApiConstants.lastErrorBody);
+        assertEquals(body, GsonResponseBodyConverter.lastErrorBody);
     }
 }

@@ -5,16 +5,12 @@ import com.google.gson.internal.$Gson$Types;
 
 import talsaren.soft.liliduo.bean.BaseResult;
 
-import java.io.EOFException;
 import java.io.IOException;
-import java.io.InterruptedIOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.net.ProtocolException;
 import java.util.ArrayList;
 
 import okhttp3.ResponseBody;
-import okhttp3.internal.http2.StreamResetException;
 
 import retrofit2.Converter;
 
@@ -22,12 +18,12 @@ import retrofit2.Converter;
  * Decodes a body as BaseResult<type> and returns its content, or turns an error status into an
  * exception.
  */
-public final class ApiConstants<T> implements Converter<ResponseBody, T> {
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     private final Gson gson;
     private final Type type;
     public static String lastErrorBody = null;
 
-    ApiConstants(Gson gson, Type type) {
+    GsonResponseBodyConverter(Gson gson, Type type) {
         this.gson = gson;
         this.type = type;
     }
