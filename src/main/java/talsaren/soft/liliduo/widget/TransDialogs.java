@@ -743,6 +743,9 @@ public class TransDialogs {
 
             @Override
             public void onFinish() {
+                // Stopped, as the continue and close buttons call this by hand, so the result and
+                // the balance refresh happen once.
+                cancel();
                 double newPrice = 0;
 
                 if ("GSBTCUSD".equals(hy)) {
@@ -777,9 +780,8 @@ public class TransDialogs {
         trans_after_buy_continue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Stops the countdown and runs the finish step directly so the result and the
-                // balance refresh happen once, before the dialog closes.
-                countDownTimer.cancel();
+                // Runs the finish step directly so the result and the balance refresh happen
+                // before the dialog closes.
                 countDownTimer.onFinish();
                 dialog.cancel();
             }
@@ -789,7 +791,6 @@ public class TransDialogs {
         trans_after_buy_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                countDownTimer.cancel();
                 countDownTimer.onFinish();
                 dialog.cancel();
             }
